@@ -1,0 +1,169 @@
+package com.renlenor.xianji.adapter.news;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.renlenor.xianji.R;
+import com.renlenor.xianji.activity.index.MessageListActivity;
+import com.renlenor.xianji.activity.more.MyWebViewActivity;
+import com.renlenor.xianji.bean.NewMsgBean;
+import com.renlenor.xianji.bean.PassWordBean;
+import com.renlenor.xianji.mvp.Impl.ReadNewsMsgImpl;
+import com.renlenor.xianji.mvp.iBiz.IReadNewsMsgBiz;
+import com.renlenor.xianji.mvp.iBiz.IShowNewMsgBiz;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.INetWorkCallBack;
+import utils.MySharedData;
+
+public class SmallSecreataryAdapter extends BaseAdapter {
+
+    List<NewMsgBean.BodyBean.DataBean> mDatas = new ArrayList<>();
+    String READ = "1";
+    String NO_READ = "0";
+    PassWordBean passWordBean = new PassWordBean();
+
+    Context context;
+    IReadNewsMsgBiz iReadNewsMsgBiz;
+    IShowNewMsgBiz.ENewMsgType type;
+
+    public SmallSecreataryAdapter(Context context, List<NewMsgBean.BodyBean.DataBean> mDatas, IShowNewMsgBiz.ENewMsgType type) {
+        this.context = context;
+        this.mDatas = mDatas;
+        passWordBean = MySharedData.getAllDate(context, passWordBean);
+        iReadNewsMsgBiz = new ReadNewsMsgImpl();
+        this.type=type;
+    }
+
+    public void dataChanged(List<NewMsgBean.BodyBean.DataBean> mDatas) {
+        this.mDatas.addAll(mDatas);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mDatas.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mDatas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        ViewHolder holder;
+        if (convertView == null || convertView.getTag() == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_small_secretary, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        final NewMsgBean.BodyBean.DataBean bean = mDatas.get(position);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyyMMddHHmmss");
+        String time;
+        try {
+            time = sdf.format(sdf2.parse(bean.getCreateTime()));
+        } catch (Exception e) {
+            e.printStackTrace();
+            time = bean.getCreateTime();
+        }
+        holder.tvTime.setText(time);
+        holder.tvTitle.setText(bean.getMsgTitle());
+        String content = "";
+        if (bean.getMsgContent().length() < 14) {
+            content = bean.getMsgContent();
+        } else {
+            content = bean.getMsgContent().substring(0, 14) + "...";
+        }
+        holder.tvContent.setText(content);
+        if(bean.getMsgPic()!=null&&!bean.getMsgPic().isEmpty()){
+            Glide.with(context).load(bean.getMsgPic()).into(holder.ivLogo);
+        }
+        if (bean.getMsgStat().equals(READ)) {
+            holder.tvContent.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+            holder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+        } else {
+            holder.tvContent.setTextColor(context.getResources().getColor(R.color.head_text_color));
+            holder.tvTitle.setTextColor(context.getResources().getColor(R.color.head_text_color));
+        }
+        final ViewHolder finalViewHolder = holder;
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (bean.getMsgStat().equals(NO_READ)) {
+                    ((MessageListActivity) context).showLoading();
+                    iReadNewsMsgBiz.readMsg(context, new INetWorkCallBack() {
+                        @Override
+                        public <T> void onSuccess(T result, Class tClasss) {
+
+                        }
+
+                        @Override
+                        public void onError(int erroeCode, String message, Class tClass, String errorInfo) {
+                            ((MessageListActivity) context).hideLoading();
+                            ((MessageListActivity) context).reduceMsgCount(type);
+                            mDatas.get(position).setMsgStat(READ);
+                            finalViewHolder.tvContent.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+                            finalViewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+                            Intent intent2 = new Intent(context, MyWebViewActivity.class);
+                            intent2.putExtra(MyWebViewActivity.WEB_URL, bean.getMsgLink() + "&accessToken=" + passWordBean.getToken() + "&term=android");
+                            context.startActivity(intent2);
+                        }
+
+                        @Override
+                        public void noNetWork() {
+
+                        }
+                    }, bean.getMsgId(), type);
+                } else {
+                    finalViewHolder.tvContent.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+                    finalViewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+                    Intent intent2 = new Intent(context, MyWebViewActivity.class);
+                    intent2.putExtra(MyWebViewActivity.WEB_URL, bean.getMsgLink() + "&accessToken=" + passWordBean.getToken() + "&term=android");
+                    context.startActivity(intent2);
+
+                }
+            }
+        });
+        return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.iv_logo)
+        ImageView ivLogo;
+        @BindView(R.id.tv_title)
+        TextView tvTitle;
+        @BindView(R.id.tv_content)
+        TextView tvContent;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+
+}
