@@ -1,0 +1,34 @@
+package com.renlenor.xianji.bean;
+
+// Reply of the early-repayment setup: card and amounts (decimal strings).
+public class RepaymentConfigBean {
+    private BodyBean body;
+
+    public BodyBean getBody() { return body; }
+
+    public static class BodyBean {
+        private String taskId;
+        private String bankCardId;
+        private String bankName;
+        private String bankLogo;
+        private String accountNo;
+        private String backgroundColor;
+        private String periodAmount;
+        private String periodCaptial;
+        private String penaltyAmount;
+        private String lowestRepayment;
+        private String allRepayment;
+
+        public String getTaskId() { return taskId; }
+        public String getBankCardId() { return bankCardId; }
+        public String getBankName() { return bankName; }
+        public String getBankLogo() { return bankLogo; }
+        public String getAccountNo() { return accountNo; }
+        public String getBackgroundColor() { return backgroundColor; }
+        public String getPeriodAmount() { return periodAmount; }
+        public String getPeriodCaptial() { return periodCaptial; }
+        public String getPenaltyAmount() { return penaltyAmount; }
+        public String getLowestRepayment() { return lowestRepayment; }
+        public String getAllRepayment() { return allRepayment; }
+    }
+}
