@@ -42,7 +42,7 @@ public class HApplication extends MultiDexApplication {
 
     public static HApplication app;
     IGetMessageListener iGetMessageListener;
-    public static Class toIntentClass = "MainActivity".getClass();
+    public static Class toIntentClass = MainActivity.class;
     private WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
 
     @Override

@@ -11,10 +11,8 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SignedAesDecryptorTest {
     private final byte[] hmacKey = "hmac-key-0123456".getBytes(StandardCharsets.UTF_8);
     private final byte[] aesKey = "aes-key-01234567".getBytes(StandardCharsets.UTF_8);

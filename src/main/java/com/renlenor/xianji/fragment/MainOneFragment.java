@@ -98,6 +98,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
         iHomeInfoBiz = new HomeInfoImpl();
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.getNewsMsgs();
+        initUIData();
         return view;
     }
 

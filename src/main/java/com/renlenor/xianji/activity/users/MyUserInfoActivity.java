@@ -60,6 +60,7 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
     TextView tvHeadName;
     @BindView(R.id.rl_info_one)
     RelativeLayout rlInfoOne;
+    @BindView(R.id.rl_info_two) RelativeLayout rlInfoTwo;
     @BindView(R.id.rl_info_three)
     RelativeLayout rlInfoThree;
     @BindView(R.id.rl_info_four)

@@ -269,9 +269,10 @@ public class ShareContactsActivity extends ParentActivity implements IContanctsV
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only taps made while the search adapter is showing are forwarded, by position,
-                // to mAdapter.setChecked. This listener ignores taps on the full list.
+                // to searchAdapter.setChecked, which toggles the same bean that mAdapter holds.
+                // This listener ignores taps on the full list.
                 if (parent.getAdapter() != mAdapter) { // 搜索适配器点击事件
-                    mAdapter.setChecked(position);
+                    searchAdapter.setChecked(position);
                 }
             }
         });

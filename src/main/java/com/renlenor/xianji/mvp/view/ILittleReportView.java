@@ -1,0 +1,7 @@
+package com.renlenor.xianji.mvp.view;
+
+import com.renlenor.xianji.bean.ChooseSelectBean;
+
+public interface ILittleReportView extends IParentView {
+    void getProbolmType(ChooseSelectBean bean);
+}

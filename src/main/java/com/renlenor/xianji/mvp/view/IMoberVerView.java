@@ -1,0 +1,5 @@
+package com.renlenor.xianji.mvp.view;
+
+public interface IMoberVerView extends IParentView {
+    void toConnutue();
+}

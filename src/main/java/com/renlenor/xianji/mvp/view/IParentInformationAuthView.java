@@ -1,0 +1,5 @@
+package com.renlenor.xianji.mvp.view;
+
+public interface IParentInformationAuthView {
+    void refreshUIDatas();
+}

@@ -1,0 +1,5 @@
+package com.renlenor.xianji.mvp.view;
+
+public interface ISaveContinueView {
+    void saveContinue(int nextPage);
+}

@@ -1,0 +1,7 @@
+package com.renlenor.xianji.mvp.view;
+
+import com.renlenor.xianji.bean.SupBankBean;
+
+public interface ISupportBankView extends IParentView {
+    void getSupportBankList(SupBankBean body);
+}

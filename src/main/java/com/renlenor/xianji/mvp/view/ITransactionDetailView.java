@@ -1,0 +1,7 @@
+package com.renlenor.xianji.mvp.view;
+
+import com.renlenor.xianji.bean.TransDetailBean;
+
+public interface ITransactionDetailView extends IParentView {
+    void getDetails(TransDetailBean bean);
+}

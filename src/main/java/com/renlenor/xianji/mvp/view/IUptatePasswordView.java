@@ -1,0 +1,6 @@
+package com.renlenor.xianji.mvp.view;
+
+public interface IUptatePasswordView extends IParentView {
+    void updateOK(String token);
+    void updateError();
+}

@@ -1,0 +1,14 @@
+// Stands in for AMap maps' LatLng.
+package com.amap.api.maps.model;
+
+public final class LatLng {
+    public final double latitude, longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = Math.max(-90, Math.min(90, latitude));
+        this.longitude = ((longitude + 180) % 360 + 360) % 360 - 180;
+    }
+
+    @Override
+    public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
+}
