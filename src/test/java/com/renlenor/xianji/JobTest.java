@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,9 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.renlenor.xianji.bean.PassWordBean;
 import com.renlenor.xianji.constants.ConstantsUrls;
+import com.renlenor.xianji.mvp.Impl.RegisteredImpl;
+import com.renlenor.xianji.utils.RsaUtils;
+import com.renlenor.xianji.utils.SafePassword;
 
 import server.StubServer;
+
+import utils.INetWorkCallBack;
+import utils.MySharedData;
+import utils.OkhttpUtil;
 
 /**
  * Base of the job tests: the app under Robolectric against the stand-in server, started in-process on the port that
@@ -36,6 +45,48 @@ public abstract class JobTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (server == null) server = StubServer.start(java.net.URI.create(ConstantsUrls.SERVER).getPort());
+    }
+
+    /**
+     * A registered, logged-in user, made through the app's own Impl classes (SMS code from the server's log) and
+     * stored as the register screen stores it. Returns the token.
+     */
+    protected static String signIn(String phone, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        RegisteredImpl impl = new RegisteredImpl();
+        String[] reply = new String[2];
+        INetWorkCallBack callBack = new INetWorkCallBack() {
+            @Override
+            public <T> void onSuccess(T data, Class clazz) {
+                reply[0] = "success";
+            }
+
+            @Override
+            public void noNetWork() {
+                reply[0] = "noNetWork";
+            }
+
+            @Override
+            public void onError(int code, String msg, Class clazz, String tag) {
+                reply[0] = String.valueOf(code);
+                reply[1] = msg;
+            }
+        };
+        impl.sendCode(context, OkhttpUtil.GetUrlMode.NORMAL, callBack, "10000", RsaUtils.rsaEncryption(phone), "68");
+        waitUntil("SMS code", () -> reply[0] != null);
+        assertEquals(reply[1], "200", reply[0]);
+        reply[0] = null;
+        impl.toRegistered(context, OkhttpUtil.GetUrlMode.NORMAL, callBack, "2.0", "android", "",
+                server.lastSmsCode(phone), phone, SafePassword.savePassword(password), "", "69");
+        waitUntil("registration", () -> reply[0] != null);
+        assertEquals(reply[1], "200", reply[0]);
+        PassWordBean bean = MySharedData.getAllDate(context, new PassWordBean());
+        bean.setUserName(phone);
+        bean.setPassword(password);
+        bean.setToken(reply[1]);
+        MySharedData.putAllDate(context, bean);
+        OkhttpUtil.accessToken = reply[1];
+        return reply[1];
     }
 
     protected static void idle() {
