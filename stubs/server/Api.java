@@ -253,7 +253,7 @@ class Api {
                 User u = byToken(r.get("accessToken"));
                 need(u != null, 111, "登录已失效，请重新登录");
                 Model.Task t = loans.current(u);
-                return data(m("userId", u.userId, "userName", realName(u), "plainNum", u.invitedBy,
+                return data(m("userId", u.userId, "userName", realName(u), "plainNum", u.inviteCode,
                         "taskId", t == null ? "" : t.taskId, "userStat", loans.stat(u), "currentTime", fmt(now(), "yyyy/MM/dd"),
                         "rejectTime", t == null || t.rejectUntil == 0 ? "" : fmt(t.rejectUntil, "yyyy/MM/dd")));
             }
@@ -380,7 +380,7 @@ class Api {
                 return data(m("companyName", w.getOrDefault("companyName", ""), "companyTel", w.getOrDefault("companyTel", ""), "companyAddr", w.getOrDefault("companyAddr", ""),
                         "affiDepart", depName.isEmpty() ? dep : depName, "affiDepartId", dep, "addrUp", w.getOrDefault("addrUp", ""),
                         "addrDown", w.getOrDefault("addrDown", ""), "province", w.getOrDefault("companyProvince", ""), "city", w.getOrDefault("companyCity", ""),
-                        "country", w.getOrDefault("companyCountry", ""), "payDay", w.getOrDefault("payDay", ""), "userIncome", w.getOrDefault("userIncome", ""),
+                        "country", w.getOrDefault("companyCountry", ""), "payDay", w.getOrDefault("payDay", ""), "userIncome", w.getOrDefault("userIncome", "0"),
                         "careerTime", w.getOrDefault("careerTime", "")));
             }
             case "InsertUserContactListUrl": {
@@ -498,7 +498,7 @@ class Api {
                 JsonObject inv = obj("invite");
                 int count = 0;
                 for (User x : byId.values()) if (x.invitedBy.equals(u.inviteCode)) count++;
-                return data(m("invitationCode", u.inviteCode, "qrcodeContent", registerLink(r, u), "inviteeCount", count,
+                return data(m("invitationCode", u.inviteCode, "qrcodeContent", r.base + "/page/register", "inviteeCount", count,
                         "bannerPicUrl", abs(r, inv.get("bannerPicUrl").getAsString()), "bannerLinkUrl", abs(r, inv.get("bannerLinkUrl").getAsString())));
             }
             case "GetQrCodeUrl":
@@ -506,7 +506,7 @@ class Api {
             case "GetSharesUrls":
             case "ShareWebViewUrls": {
                 User u = me(r);
-                String link = r.get("actId").isEmpty() ? registerLink(r, u) : r.base + "/page/activity?id=" + r.get("actId") + "&code=" + u.inviteCode;
+                String link = r.get("actId").isEmpty() ? r.base + "/page/register" : r.base + "/page/activity?id=" + r.get("actId") + "&code=" + u.inviteCode;
                 List<JsonObject> out = list(r, seed.getAsJsonArray("sharePlatforms"));
                 for (JsonObject o : out) o.addProperty("shareLink", link);
                 return data(out);

@@ -87,6 +87,11 @@ public class StubServer {
         }
     }
 
+    /** The seed data the server answers from; tests may change it. */
+    public JsonObject seed() {
+        return api.seed;
+    }
+
     /** What the server holds for this phone number (account, certification, cards, loans, wallet, messages...), or null. */
     public JsonObject user(String phone) {
         synchronized (api) {

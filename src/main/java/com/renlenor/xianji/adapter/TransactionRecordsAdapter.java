@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 交易记录：类型、时间、金额（收入类型1/3/5/6记“+”，其余记“-”）和状态；点一行打开该笔交易的详情。
+ * 交易记录：类型、时间、金额（服务器带正负号；收入类型1/3/5/6标红）和状态；点一行打开该笔交易的详情。
  */
 public class TransactionRecordsAdapter extends BaseAdapter {
     private static final List<String> INCOME = Arrays.asList("1", "3", "5", "6");
@@ -67,7 +67,7 @@ public class TransactionRecordsAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(bean.getTypeName());
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(bean.getTime());
         TextView tvMoney = (TextView) convertView.findViewById(R.id.tv_money);
-        tvMoney.setText((income ? "+" : "-") + bean.getAmount());
+        tvMoney.setText(bean.getAmount());
         tvMoney.setTextColor(income ? 0xffe64340 : 0xff333333);
         ((TextView) convertView.findViewById(R.id.tv_state)).setText(bean.getStatus());
         convertView.setOnClickListener(new View.OnClickListener() {

@@ -36,6 +36,7 @@ import com.renlenor.xianji.adapter.BankCardListAdapter;
 import com.renlenor.xianji.adapter.BankCardListWithDrawalAdapter;
 import com.renlenor.xianji.bean.BankCardInfoListBean;
 import com.renlenor.xianji.bean.ChooseSelectBean;
+import com.renlenor.xianji.bean.PassWordBean;
 import com.renlenor.xianji.bean.SharePlatformBeans;
 import com.renlenor.xianji.bean.WithdrawpreBean;
 import com.renlenor.xianji.fragment.index.CashLoanslFragment;
@@ -44,12 +45,14 @@ import com.renlenor.xianji.listeners.ISelectBankListener;
 import com.renlenor.xianji.listeners.OnCameraOrPhotoClickListeners;
 import com.renlenor.xianji.listeners.OnPopuWindowDissmissListener;
 import com.renlenor.xianji.mvp.Impl.SelectInfoImpl;
+import com.renlenor.xianji.mvp.Impl.ShareCallBackImpl;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import utils.INetWorkCallBack;
+import utils.MySharedData;
 
 /**
  * 各页面的弹窗。弹窗铺满窗口（半透明底），内容由各自的 popup_*.xml 摆放；按钮先关闭弹窗再回调。
@@ -349,6 +352,20 @@ public class PopupWindowManager {
                 @Override
                 public void onResult(SHARE_MEDIA platform) {
                     toast("分享成功");
+                    // 分享成功上报服务器
+                    new ShareCallBackImpl().getShareCallBack(context, new INetWorkCallBack() {
+                        @Override
+                        public <T> void onSuccess(T data, Class clazz) {
+                        }
+
+                        @Override
+                        public void onError(int code, String msg, Class clazz, String tag) {
+                        }
+
+                        @Override
+                        public void noNetWork() {
+                        }
+                    }, list.get(position).getId(), MySharedData.getAllDate(context, new PassWordBean()).getUserID(), "");
                 }
 
                 @Override

@@ -33,6 +33,7 @@ public class QrCodeUtils {
         //设置编码和尺寸，utf-8可以保存中文
         Map<EncodeHintType, String> hint = new HashMap<>();
         hint.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hint.put(EncodeHintType.ERROR_CORRECTION, "H");
         try {
             //生成bitmap矩阵
             BitMatrix bitMatrix = writer.encode(url, BarcodeFormat.QR_CODE, dpSize, dpSize1, hint);

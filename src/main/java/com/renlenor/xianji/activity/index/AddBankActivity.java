@@ -94,6 +94,7 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
         setContentView(R.layout.activity_addbanklist);
         ButterKnife.bind(this);
         mActivity = this;
+        if (getIntent().hasExtra(ADD_BANK)) ADDBANK = getIntent().getStringExtra(ADD_BANK);
         // windowM must exist before the bank row is tapped, because onClick uses it without a null
         // check.
         windowM=new PopupWindowManager(mActivity);
@@ -101,6 +102,7 @@ public class AddBankActivity extends ParentActivity implements IAddBankView {
         // The activity serves as both the context and the IAddBankView, so presenter results come
         // back to the callbacks below.
         presenter = new AddBankCardPresenter(mActivity, mActivity);
+        presenter.getBankSelect(bankId);
         // initUI runs after ButterKnife.bind because it uses edtName, edtCardNumber, llTiaoyue and
         // btnSave.
         initUI();

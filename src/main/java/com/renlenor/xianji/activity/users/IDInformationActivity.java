@@ -364,8 +364,8 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
      * listener receives the result as a JSON string.
      */
     private void toCamera() {
-        UserBean.BodyBean bodyBean = MySharedData.getAllDate(IDInformationActivity.this, new UserBean.BodyBean());
-        AuthBuilder builder = new AuthBuilder(LocalUtils.getOrderNo(IDInformationActivity.this, bodyBean.getUserId()), "YOUR_LORRITOR_KEY", "", new OnResultListener() {
+        PassWordBean bodyBean = MySharedData.getAllDate(IDInformationActivity.this, new PassWordBean());
+        AuthBuilder builder = new AuthBuilder(LocalUtils.getOrderNo(IDInformationActivity.this, bodyBean.getUserID()), "YOUR_LORRITOR_KEY", "", new OnResultListener() {
             @Override
             public void onResult(String ReadResult) {
                 LogUtil.e("ReadResult--" + ReadResult, getClass());

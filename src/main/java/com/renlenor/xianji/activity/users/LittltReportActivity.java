@@ -191,8 +191,6 @@ public class LittltReportActivity extends ParentActivity implements ILittleRepor
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwarded so the permission manager can run the callback passed to requestPermission.
-        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void commit() {

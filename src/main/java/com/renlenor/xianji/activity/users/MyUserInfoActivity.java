@@ -302,9 +302,9 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
                         break;
                     case R.id.rl_info_four:
                         if (userInfoListBean != null && userInfoListBean.getBody() != null) {
-                            // Also keyed on person: "0" opens NoWorkInfoActivity, and any other
+                            // Keyed on work: "0" opens NoWorkInfoActivity, and any other
                             // value opens ContactInformationActivity for a result.
-                            if (userInfoListBean.getBody().getPerson().equals("0")) {
+                            if (userInfoListBean.getBody().getWork().equals("0")) {
                                 startActivity(new Intent(mActivity, NoWorkInfoActivity.class));
                             } else {
                                 startActivityForResult(new Intent(mActivity, ContactInformationActivity.class), REQUEST_FOUR);

@@ -53,8 +53,8 @@ public class SecuritySettingsActivity extends ParentActivity {
      */
     private int REQUEST_SETGUEST = 11; // 请求设置手势密码
     /**
-     * Counts taps on the gesture icon. Its parity, not the stored password, decides what the next
-     * tap does in onClick.
+     * Counts taps on the gesture icon, starting odd when no gesture is stored. Its parity decides
+     * what the next tap does in onClick.
      */
     int TAG_GUEST = 0;
 
@@ -78,6 +78,7 @@ public class SecuritySettingsActivity extends ParentActivity {
         } else {
             rlRestGuestPwd.setVisibility(View.GONE);
             ivGuest.setImageResource(R.drawable.icon_guest_close);
+            TAG_GUEST = 1;
         }
     }
 

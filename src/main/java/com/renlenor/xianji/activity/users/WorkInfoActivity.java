@@ -616,11 +616,11 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Trims the edited text s, from whichever field fired, to two decimals while income is
-            // non-empty. For "12.345": pos=2, 6-2-1=3>2, so delete(5,6) gives "12.34". The delete
+            // Trims the income, when it is the field that fired, to two decimals. For "12.345": pos=2,
+            // 6-2-1=3>2, so delete(5,6) gives "12.34". The delete
             // re-enters this method, which finds two decimals and stops; pos>0 skips a leading
             // ".".
-            if (tvPleaseInputMonthlyIncome.getText().toString().length() > 0) {
+            if (s == tvPleaseInputMonthlyIncome.getText()) {
                 String editable = s.toString();
                 int pos = editable.indexOf(".");
                 if (pos > 0) {

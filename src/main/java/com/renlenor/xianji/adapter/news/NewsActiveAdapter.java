@@ -112,6 +112,7 @@ public class NewsActiveAdapter extends BaseAdapter {
                         public void onError(int erroeCode, String message, Class tClass, String errorInfo) {
                             ((MessageListActivity) context).hideLoading();
                             ((MessageListActivity) context).reduceMsgCount(IShowNewMsgBiz.ENewMsgType.ATC);
+                            bean.setMsgStat(READ);
                             finalViewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
                             Intent intent2 = new Intent(context, MyWebViewActivity.class);
                             intent2.putExtra(MyWebViewActivity.WEB_URL, bean.getMsgLink() + "&accessToken=" + passWordBean.getToken() + "&term=android");
