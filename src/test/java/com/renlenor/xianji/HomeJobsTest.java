@@ -14,7 +14,12 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.renlenor.xianji.activity.index.MessageListActivity;
 import com.renlenor.xianji.activity.more.MyWebViewActivity;
+import com.renlenor.xianji.bean.PassWordBean;
+import com.renlenor.xianji.utils.ApplicationStateManager;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.renlenor.xianji.constants.ConstantsUrls;
 import com.renlenor.xianji.fragment.MainOneFragment;
 import com.renlenor.xianji.fragment.MainThreeFragment;
@@ -25,11 +30,17 @@ import com.renlenor.xianji.fragment.index.ReviewStatusFragment;
 import com.renlenor.xianji.fragment.index_excessive.EstimateQuotationFragment;
 import com.renlenor.xianji.fragment.index_excessive.IntelligentDetectionFragment;
 
+import java.io.File;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import utils.MySharedData;
 
 /** Issue 9: splash, the tabs and the home page. */
 public class HomeJobsTest extends JobTest {
@@ -173,5 +184,54 @@ public class HomeJobsTest extends JobTest {
         Intent checklist = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MyUserInfoActivity.class.getName(), checklist.getComponent().getClassName());
         assertEquals("1", checklist.getStringExtra(MyUserInfoActivity.SOURCE_INDEX));
+    }
+
+    @Test
+    public void expiredSessionWithAGestureUnlocksByPattern() {
+        signIn("13910090005", "abc12345");
+        ApplicationStateManager.setGuesturesPwd(RuntimeEnvironment.getApplication(), "1235");
+        server.skip(31L * 24 * 3600);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        on(main, R.id.btn_continue).performClick();
+        waitUntil("unlock screen", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent unlock = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertEquals(GesturesToUnLockActivity.class.getName(), unlock.getComponent().getClassName());
+        GesturesToUnLockActivity g = Robolectric.buildActivity(GesturesToUnLockActivity.class, unlock).setup().get();
+        assertEquals("139****0005", text(g, R.id.multi_tv_token_time_hint));
+        GestureJobsTest.draw(g, "1236");
+        assertEquals("手势密码错误", lastToast());
+        runFor(1000);
+        GestureJobsTest.draw(g, "1235");
+        follow(MainActivity.class);
+        String token = MySharedData.getAllDate(g, new PassWordBean()).getToken();
+        assertEquals(server.user("13910090005").get("token").getAsString(), token);
+    }
+
+    @Test
+    public void replyFromANewerVersionOpensTheUpdateDialogWhoseButtonDownloads() {
+        server.setAppVersion("9.9.9");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitUntil("update dialog", () -> ParentFragment.updateDialog != null && ParentFragment.updateDialog.isShowing());
+            ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ParentFragment.updateDialog.findViewById(android.R.id.content).getRootView().findViewById(R.id.ll_update).performClick();
+            File apk = new File(android.os.Environment.getExternalStorageDirectory(), "jiehu.apk");
+            waitUntil("download", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(apk.length() > 0);
+        } finally {
+            server.setAppVersion("1.0.0");
+        }
+    }
+
+    @Test
+    public void pushClickOpensTheMessageList() throws Exception {
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).onNotificationClicked(
+                new UMessage(new JSONObject("{\"body\":{\"after_open\":\"go_custom\",\"custom\":\"您有新消息\"}}")));
+        follow(MessageListActivity.class);
+        assertEquals("您有新消息", lastToast());
     }
 }
