@@ -67,7 +67,7 @@ public class RepaymentDetailListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, RepaymentActivity.class);
-                intent.putExtra(RepaymentActivity.PERIODNUM, bean.getAccountNum());
+                intent.putExtra(RepaymentActivity.PERIODNUM, String.valueOf(position + 1));
                 intent.putExtra(RepaymentActivity.TASKID, taskId);
                 activity.startActivityForResult(intent, REQUEST_BACK_MONEY);
             }
