@@ -24,6 +24,8 @@ class Api {
     final JsonObject seed;
     /** Offset of the server's clock from the real one (StubServer.skip). */
     long clock;
+    /** While not 0, the real time at which the server's clock stands still (StubServer.freeze). */
+    long frozenAt;
     final Map<String, User> byPhone = new LinkedHashMap<>(), byId = new HashMap<>(), byToken = new HashMap<>(), byCode = new HashMap<>();
     final Map<String, Long> tokenTime = new HashMap<>();
     final Map<String, String> lastSms = new ConcurrentHashMap<>();
@@ -53,7 +55,7 @@ class Api {
     }
 
     long now() {
-        return System.currentTimeMillis() + clock;
+        return (frozenAt != 0 ? frozenAt : System.currentTimeMillis()) + clock;
     }
 
     String id(String prefix) {

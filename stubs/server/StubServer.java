@@ -80,6 +80,13 @@ public class StubServer {
         }
     }
 
+    /** Stops the server's clock where it is (true) or lets it run with real time again (false). */
+    public void freeze(boolean frozen) {
+        synchronized (api) {
+            api.frozenAt = frozen ? System.currentTimeMillis() : 0;
+        }
+    }
+
     /** The newest app version the server offers; replies to an older app carry its download address. */
     public void setAppVersion(String versionName) {
         synchronized (api) {

@@ -64,6 +64,15 @@ public class LoanJobsTest extends JobTest {
     public void reviewProgressMovesOnWithTheServer() throws Exception {
         checklist("13910130001", ADULT);
         MainActivity main = main(IndexFragment.class);
+        server.freeze(true);
+        try {
+            review(main);
+        } finally {
+            server.freeze(false);
+        }
+    }
+
+    private void review(MainActivity main) throws Exception {
         submit();
         main.onNewIntent(new Intent(main, MainActivity.class).putExtra(MainActivity.PROGRESS_APP, ""));
         Fragment page = main.tabs[0];
