@@ -33,41 +33,16 @@ import com.renlenor.xianji.mvp.Impl.IDCardIpml;
 import com.renlenor.xianji.mvp.Impl.InsertContactImpl;
 import com.renlenor.xianji.utils.ApplicationStateManager;
 
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import utils.INetWorkCallBack;
 import utils.MySharedData;
 
 /** Bank cards: my cards, adding one with or without a real name on record, supported banks, the checklist's debit card. */
 public class BankCardJobsTest extends JobTest {
     static final String PWD = "pass1234";
-
-    /** Sends one request through an Impl of the app and waits for the reply: "ok" or "code msg". */
-    static String call(Consumer<INetWorkCallBack> request) {
-        String[] r = new String[1];
-        request.accept(new INetWorkCallBack() {
-            @Override
-            public <T> void onSuccess(T data, Class clazz) {
-                r[0] = "ok";
-            }
-
-            @Override
-            public void noNetWork() {
-                r[0] = "no network";
-            }
-
-            @Override
-            public void onError(int code, String msg, Class clazz, String tag) {
-                r[0] = code + " " + msg;
-            }
-        });
-        waitUntil("reply", () -> r[0] != null);
-        return r[0];
-    }
 
     /** A signed-in user whose ID card (name 张三) is on record, with the given cards bound. */
     static void user(String phone, String... cards) {

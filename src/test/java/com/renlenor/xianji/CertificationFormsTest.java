@@ -185,7 +185,7 @@ public class CertificationFormsTest extends JobTest {
         assertTrue(server.user(phone).get("contacts").isJsonNull());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        for (int i = 0; i < 3; i++) assertEquals(200, call(cb -> new AppOcrLimitImpl().appOcrLimit(c, cb, "1")));
+        for (int i = 0; i < 3; i++) assertEquals(200, code(cb -> new AppOcrLimitImpl().appOcrLimit(c, cb, "1")));
         IDInformationActivity id = Robolectric.buildActivity(IDInformationActivity.class).setup().get();
         click(id, R.id.iv_caramer_font);
         waitUntil("allowance used up", () -> "今日识别次数已用完，请明天再试".equals(lastToast()));

@@ -30,33 +30,16 @@ public class CertificationJobsTest extends JobTest {
     static final String DONE = "已填写", TODO = "未完善";
 
     /** The status code that a request through one of the app's Impl classes gets back (200 for a data reply). */
-    static int call(Consumer<INetWorkCallBack> request) {
-        int[] code = {0};
-        request.accept(new INetWorkCallBack() {
-            @Override
-            public <T> void onSuccess(T data, Class clazz) {
-                code[0] = 200;
-            }
-
-            @Override
-            public void noNetWork() {
-                code[0] = -1;
-            }
-
-            @Override
-            public void onError(int c, String msg, Class clazz, String tag) {
-                code[0] = c;
-            }
-        });
-        waitUntil("reply", () -> code[0] != 0);
-        return code[0];
+    static int code(Consumer<INetWorkCallBack> request) {
+        String reply = call(request);
+        return reply.equals("ok") ? 200 : Integer.parseInt(reply.split(" ")[0]);
     }
 
     /** A signed-in user who has applied (the checklist belongs to that application) and done the named items through the app's Impl classes. */
     static void ready(String phone, String... items) {
         signIn(phone, "abc12345");
         String id = server.user(phone).get("userId").getAsString();
-        assertEquals(200, call(cb -> new SubmitappImpl().submitApp(RuntimeEnvironment.getApplication(), cb, id, "", "1", "32G")));
+        assertEquals(200, code(cb -> new SubmitappImpl().submitApp(RuntimeEnvironment.getApplication(), cb, id, "", "1", "32G")));
         items(phone, items);
     }
 
@@ -64,7 +47,7 @@ public class CertificationJobsTest extends JobTest {
         Context c = RuntimeEnvironment.getApplication();
         String id = server.user(phone).get("userId").getAsString();
         for (String item : items) {
-            int code = call(cb -> {
+            int code = code(cb -> {
                 switch (item) {
                     case "id":
                         new IDCardIpml().postIDInfo(c, cb, "", "浙江省杭州市拱墅区体育场路1号", "", "", "", "", "19900307", "33010519900307123X", id, "张三", "男", "汉");
@@ -88,7 +71,7 @@ public class CertificationJobsTest extends JobTest {
                         new PhoneAuthImpl().postPhone(c, cb, phone.substring(5), id, "");
                 }
             });
-            if (item.equals("mobile")) code = call(cb -> new PhoneAuthImpl().postYanZheng(c, cb, server.lastSmsCode(phone), id, ""));
+            if (item.equals("mobile")) code = code(cb -> new PhoneAuthImpl().postYanZheng(c, cb, server.lastSmsCode(phone), id, ""));
             assertEquals(item, 200, code);
         }
     }

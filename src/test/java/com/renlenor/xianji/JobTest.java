@@ -2,6 +2,7 @@ package com.renlenor.xianji;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -54,39 +56,41 @@ public abstract class JobTest {
     protected static String signIn(String phone, String password) {
         Context context = RuntimeEnvironment.getApplication();
         RegisteredImpl impl = new RegisteredImpl();
-        String[] reply = new String[2];
-        INetWorkCallBack callBack = new INetWorkCallBack() {
+        assertEquals("200 验证码已发送", call(cb -> impl.sendCode(context, OkhttpUtil.GetUrlMode.NORMAL, cb, "10000", RsaUtils.rsaEncryption(phone), "68")));
+        String reply = call(cb -> impl.toRegistered(context, OkhttpUtil.GetUrlMode.NORMAL, cb, "2.0", "android", "",
+                server.lastSmsCode(phone), phone, SafePassword.savePassword(password), "", "69"));
+        assertTrue(reply, reply.startsWith("200 "));
+        String token = reply.substring(4);
+        PassWordBean bean = MySharedData.getAllDate(context, new PassWordBean());
+        bean.setUserName(phone);
+        bean.setPassword(password);
+        bean.setToken(token);
+        MySharedData.putAllDate(context, bean);
+        OkhttpUtil.accessToken = token;
+        return token;
+    }
+
+    /** Sends one request through an Impl of the app and waits for the reply: "ok" (data) or "code msg" (status). */
+    protected static String call(Consumer<INetWorkCallBack> request) {
+        String[] r = new String[1];
+        request.accept(new INetWorkCallBack() {
             @Override
             public <T> void onSuccess(T data, Class clazz) {
-                reply[0] = "success";
+                r[0] = "ok";
             }
 
             @Override
             public void noNetWork() {
-                reply[0] = "noNetWork";
+                r[0] = "no network";
             }
 
             @Override
             public void onError(int code, String msg, Class clazz, String tag) {
-                reply[0] = String.valueOf(code);
-                reply[1] = msg;
+                r[0] = code + " " + msg;
             }
-        };
-        impl.sendCode(context, OkhttpUtil.GetUrlMode.NORMAL, callBack, "10000", RsaUtils.rsaEncryption(phone), "68");
-        waitUntil("SMS code", () -> reply[0] != null);
-        assertEquals(reply[1], "200", reply[0]);
-        reply[0] = null;
-        impl.toRegistered(context, OkhttpUtil.GetUrlMode.NORMAL, callBack, "2.0", "android", "",
-                server.lastSmsCode(phone), phone, SafePassword.savePassword(password), "", "69");
-        waitUntil("registration", () -> reply[0] != null);
-        assertEquals(reply[1], "200", reply[0]);
-        PassWordBean bean = MySharedData.getAllDate(context, new PassWordBean());
-        bean.setUserName(phone);
-        bean.setPassword(password);
-        bean.setToken(reply[1]);
-        MySharedData.putAllDate(context, bean);
-        OkhttpUtil.accessToken = reply[1];
-        return reply[1];
+        });
+        waitUntil("reply", () -> r[0] != null);
+        return r[0];
     }
 
     protected static void idle() {

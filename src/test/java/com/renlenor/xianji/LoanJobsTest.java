@@ -46,13 +46,11 @@ import com.renlenor.xianji.utils.SafePassword;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import utils.INetWorkCallBack;
 import utils.MySharedData;
 import utils.OkhttpUtil;
 
@@ -190,29 +188,6 @@ public class LoanJobsTest extends JobTest {
     static int rows(PullToRefreshListView list) {
         ListAdapter a = list.getRefreshableView().getAdapter();
         return a == null ? 0 : ((HeaderViewListAdapter) a).getWrappedAdapter().getCount();
-    }
-
-    /** Sends one request through an Impl of the app and waits for its reply: "ok" or "code msg". */
-    static String call(Consumer<INetWorkCallBack> request) {
-        String[] r = new String[1];
-        request.accept(new INetWorkCallBack() {
-            @Override
-            public <T> void onSuccess(T data, Class clazz) {
-                r[0] = "ok";
-            }
-
-            @Override
-            public void noNetWork() {
-                r[0] = "no network";
-            }
-
-            @Override
-            public void onError(int code, String msg, Class clazz, String tag) {
-                r[0] = code + " " + msg;
-            }
-        });
-        waitUntil("reply", () -> r[0] != null);
-        return r[0];
     }
 
     /** A signed-in user whose application was sent, through the app's Impl classes: under review (state 1). */

@@ -1,6 +1,5 @@
 package com.renlenor.xianji;
 
-import static com.renlenor.xianji.LoanJobsTest.call;
 import static com.renlenor.xianji.LoanJobsTest.main;
 import static com.renlenor.xianji.LoanJobsTest.popup;
 import static com.renlenor.xianji.LoanJobsTest.tap;
