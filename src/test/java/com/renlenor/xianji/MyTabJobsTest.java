@@ -156,6 +156,7 @@ public class MyTabJobsTest extends JobTest {
         String owed = post(token, "GetMyInfo").getAsJsonObject("body").get("currentRepay").getAsString();
         MainActivity main = myTab();
         View two = main.tabs[1].getView();
+        waitUntil("first count", () -> shown(two, R.id.tv_yinghuan).equals(owed));
         List<Float> counted = new ArrayList<>();
         ((TextView) two.findViewById(R.id.tv_yinghuan)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -168,7 +169,9 @@ public class MyTabJobsTest extends JobTest {
                 counted.add(Float.parseFloat(s.toString()));
             }
         });
-        waitUntil("counted up", () -> shown(two, R.id.tv_yinghuan).equals(owed));
+        click(main, R.id.ll_bottom_index);
+        click(main, R.id.ll_bottom_two);
+        waitUntil("counted up again", () -> !counted.isEmpty() && shown(two, R.id.tv_yinghuan).equals(owed));
         assertEquals("139****0500", shown(two, R.id.tv_login_or_registered));
         assertEquals(View.VISIBLE, two.findViewById(R.id.ll_money_info).getVisibility());
         for (int i = 1; i < counted.size(); i++) assertTrue(counted.toString(), counted.get(i - 1) <= counted.get(i));
