@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -37,6 +38,8 @@ public class StubServer {
     private static final String RSA_KEY = "MIICdwIBADANBgkqhkiG9w0BAQEFAASCAmEwggJdAgEAAoGBAPHy6j94IbC91bgLT7ZeIQwWi7YP4keQndR0p/TWTZBpCyBcRvp8dt2iyx/N8psCJj5b63PlEwHQoWV4TQmGU332VqgWx30AS3Se685tYsas+mIyulIPpoh5YBhJfJmyvVI6jQ0noF+Bp6bsw2Be09SZ8CwwBdN/jDo+glJxNYNzAgMBAAECgYA7U7tI0OZB9mqfdHaZWz9zPVwIyqBLuBRbcjd0+8+NJ5TI3Jey+C4VbsOsCs4AYGiMRfHYO0WL3mKVBQiu2zdBY8CUWx8jNvWfpOaFQB4tssKT1+bAzLkeXXAL5Is0UplvYiZqw5PbkO032chwfLnDomuTB3ItllCR1BbwAdOfcQJBAP3QDYGfI3lmH1OGDHXQHucSwLNEWwByBtDPtJLNxON4LW6ctJrJzgwqiZUp4TDqc3Ms/uuYec+WjOke/jzt5o0CQQD0CLBhS+7Cr1HgiM1MnjEb9LdIbZMW0jL8WdKsuZYccLq1GRTAOCu/VEHGV6sg4GvCEEnMU0WbeIa9ZpPBA5H/AkEAl+VMP/eyLjP8qWq+yD7+T4G8i0xsPa7//zVetsCohQ1l+x2TRFNjmYpXfkpq93BIGXSjNvGwbJiHyff/ZQ1m/QJBAJgHAbrbjzcB+cQj9aIRuw5refNJMCU7dj/3xWONipLVN7uykFbfp4FegEuMOjQVG4yekRsVlXuxrl84FDxeeQkCQB1iljCMZfdoH+HP8oqhn/ZGfGmDYBIIrIFpecj8+PgQJ3wb4+j7Zlwg80aNNNYv5DQl/hZPwwIePlygqNzRLLI=";
 
     private final HttpServer http;
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastDone;
     private final Api api;
 
     private StubServer(int port) throws IOException {
@@ -66,6 +69,11 @@ public class StubServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** True when no request is being answered and none was answered in the last given milliseconds. */
+    public boolean quiet(long millis) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
     }
 
     /** The last SMS code sent to this phone number (any purpose), or null. */
@@ -132,6 +140,7 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             String[] parts = path.split("/", 3);
@@ -171,6 +180,9 @@ public class StubServer {
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastDone = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
     }
 

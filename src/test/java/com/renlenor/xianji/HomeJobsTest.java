@@ -181,6 +181,7 @@ public class HomeJobsTest extends JobTest {
         waitUntil("application", () -> !server.user("13910090004").get("task").isJsonNull());
         assertEquals("4", server.user("13910090004").getAsJsonObject("task").get("phone").getAsString());
         assertEquals("64G", server.user("13910090004").getAsJsonObject("task").get("memory").getAsString());
+        waitUntil("checklist", () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent checklist = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MyUserInfoActivity.class.getName(), checklist.getComponent().getClassName());
         assertEquals("1", checklist.getStringExtra(MyUserInfoActivity.SOURCE_INDEX));

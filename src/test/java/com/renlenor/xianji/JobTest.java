@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,13 @@ public abstract class JobTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (server == null) server = StubServer.start(java.net.URI.create(ConstantsUrls.SERVER).getPort());
+    }
+
+    /** Lets replies still on their way reach this test's screens, so that none lands in the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !server.quiet(300); Thread.sleep(20)) idle();
+        idle();
     }
 
     /**
