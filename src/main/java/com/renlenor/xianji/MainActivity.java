@@ -57,17 +57,29 @@ public class MainActivity extends ParentFragmentActivity {
     public static final String PROGRESS_APP = "progress_app";
     public static final String EXIT_APP = "exit_app";
 
-    @BindView(R.id.tv_index) TextView tvIndex;
-    @BindView(R.id.tv_my) TextView tvMy;
-    @BindView(R.id.tv_more) TextView tvMore;
-    @BindView(R.id.tv_img_index) TextView tvImgIndex;
-    @BindView(R.id.tv_img_my) TextView tvImgMy;
-    @BindView(R.id.tv_img_more) TextView tvImgMore;
-    @BindView(R.id.ll_bottom) LinearLayout llBottom;
-    @BindView(R.id.ll_bottom_index) LinearLayout llBottomIndex;
-    @BindView(R.id.ll_bottom_two) LinearLayout llBottomTwo;
-    @BindView(R.id.ll_bottom_three) LinearLayout llBottomThree;
-    @BindView(R.id.fm_linearyout) FrameLayout fmLinearyout;
+    @BindView(R.id.tv_index)
+
+    TextView tvIndex;
+    @BindView(R.id.tv_my)
+    TextView tvMy;
+    @BindView(R.id.tv_more)
+    TextView tvMore;
+    @BindView(R.id.tv_img_index)
+    TextView tvImgIndex;
+    @BindView(R.id.tv_img_my)
+    TextView tvImgMy;
+    @BindView(R.id.tv_img_more)
+    TextView tvImgMore;
+    @BindView(R.id.ll_bottom)
+    LinearLayout llBottom;
+    @BindView(R.id.ll_bottom_index)
+    LinearLayout llBottomIndex;
+    @BindView(R.id.ll_bottom_two)
+    LinearLayout llBottomTwo;
+    @BindView(R.id.ll_bottom_three)
+    LinearLayout llBottomThree;
+    @BindView(R.id.fm_linearyout)
+    FrameLayout fmLinearyout;
 
     FragmentManager fm;
     /** 0：标签一当前页，1：我的，2：更多 */

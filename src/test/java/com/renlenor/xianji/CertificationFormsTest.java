@@ -37,6 +37,12 @@ public class CertificationFormsTest extends JobTest {
         pick(u, R.id.rl_hunyin, 1);
         assertEquals("大专", text(u, R.id.tv_jiaoyu));
         assertEquals("已婚", text(u, R.id.tv_hunyin));
+        click(u, R.id.rl_address);
+        MapSelectLocActivity here = follow(MapSelectLocActivity.class);
+        waitText(here, R.id.tv_location, "浙江省杭州市拱墅区武林广场1号");
+        click(here, R.id.tv_head_right);
+        deliver(u, here);
+        assertEquals("浙江省杭州市拱墅区武林广场1号", text(u, R.id.tv_address));
         PopupWindow before = latestPopup();
         click(u, R.id.rl_address);
         MapSelectLocActivity m = follow(MapSelectLocActivity.class);
@@ -92,7 +98,7 @@ public class CertificationFormsTest extends JobTest {
     }
 
     @Test
-    public void workInfoWithMapSearchIsSavedAndGoesOnToContacts() {
+    public void workInfoWithMapSearchIsSavedAndGoesOnToContacts() throws InterruptedException {
         String phone = "13910110006";
         ready(phone, "id", "person");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -101,6 +107,8 @@ public class CertificationFormsTest extends JobTest {
         follow(NoWorkInfoActivity.class);
         click(a, R.id.rl_info_three);
         WorkInfoActivity w = follow(WorkInfoActivity.class);
+        // The stored form comes back empty, and would clear what is typed before it arrives.
+        settle();
         type(w, R.id.tv_please_input_monthly_income, "8000.555");
         type(w, R.id.tv_company_name, "58.com信息技术公司");
         type(w, R.id.tv_job_title, "研发部");

@@ -184,7 +184,7 @@ public class CertificationJobsTest extends JobTest {
         waitText(a, R.id.tv_info_state_five, DONE);
         assertEquals("1", held(phone, "face", "beIdcard"));
         assertEquals("0", held(phone, "face", "risk_tag"));
-        assertTrue(held(phone, "face", "orderId").contains(server.user(phone).get("userId").getAsString()));
+        assertTrue(held(phone, "face", "orderId").startsWith("F" + server.user(phone).get("userId").getAsString()));
     }
 
     @Test

@@ -192,6 +192,17 @@ public class InvitationJobsTest extends JobTest {
         assertArrayEquals(pixels(qrOf(ConstantsUrls.SERVER + "/page/register?code=" + code)), pixels(qr));
     }
 
+    /** Puts an app on the phone that takes shared text. */
+    static void install(Activity a, String pkg) throws Exception {
+        ComponentName app = new ComponentName(pkg, pkg + ".ShareActivity");
+        ShadowPackageManager pm = shadowOf(a.getPackageManager());
+        pm.addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        pm.addIntentFilterForActivity(app, filter);
+    }
+
     @Test
     public void shareToPlatformIsReportedToServer() throws Exception {
         String phone = "13910150002";
@@ -199,13 +210,7 @@ public class InvitationJobsTest extends JobTest {
         // WeChat not on the phone: the share fails and nothing is reported.
         sharePick(share, R.id.btn_share, "微信");
         assertEquals("分享失败", lastToast());
-        ComponentName wx = new ComponentName("com.tencent.mm", "com.tencent.mm.ShareActivity");
-        ShadowPackageManager pm = shadowOf(share.getPackageManager());
-        pm.addActivityIfNotPresent(wx);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        pm.addIntentFilterForActivity(wx, filter);
+        install(share, "com.tencent.mm");
         sharePick(share, R.id.btn_share, "微信");
         ShadowActivity.IntentForResult sent = shadowOf(share).getNextStartedActivityForResult();
         assertEquals("com.tencent.mm", sent.intent.getPackage());
@@ -219,8 +224,10 @@ public class InvitationJobsTest extends JobTest {
     }
 
     @Test
-    public void nobodyInvitedYetOffersQrCodeAndContacts() {
+    public void nobodyInvitedYetOffersQrCodeAndContacts() throws Exception {
         String phone = "13910150003";
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        grant(Manifest.permission.READ_CONTACTS);
         ShareIndexActivity share = invitePage(phone);
         waitUntil("invitation", () -> text(share, R.id.tv_invate_code).equals(code(phone)));
         assertEquals("0人", text(share, R.id.tv_invate_number));
@@ -230,9 +237,19 @@ public class InvitationJobsTest extends JobTest {
         sharePick(none, R.id.btn_now_commit, "二维码");
         assertEquals("邀请码：" + code(phone), ((TextView) inPopup(R.id.tv_code)).getText().toString());
         popup().dismiss();
+        install(none, "com.tencent.mobileqq");
+        sharePick(none, R.id.btn_now_commit, "QQ");
+        shadowOf(none).receiveResult(nextStarted(none), Activity.RESULT_OK, null);
+        assertEquals("分享成功", lastToast());
+        waitUntil("share report", () -> held(phone, "shares").size() == 1);
+        assertEquals("3", held(phone, "shares").get(0).getAsJsonObject().get("shareId").getAsString());
         sharePick(none, R.id.btn_now_commit, "通讯录");
         ShareContactsActivity contacts = follow(ShareContactsActivity.class);
         assertEquals("我在用现金贷，注册就能测额度，快来试试", text(contacts, R.id.tv_sms));
+        click(contacts, R.id.tv_all_select);
+        click(contacts, R.id.btn_sms_send);
+        waitUntil("contacts share", () -> held(phone, "shares").size() == 2);
+        assertEquals("6", held(phone, "shares").get(1).getAsJsonObject().get("shareId").getAsString());
     }
 
     @Test
@@ -412,6 +429,8 @@ public class InvitationJobsTest extends JobTest {
         assertEquals("还款问题", ((ChooseSelectBean.BodyBean) types.getItemAtPosition(1)).getValue());
         types.performItemClick(null, 1, 1);
         assertTrue(page.findViewById(R.id.btn_commint).isEnabled());
+        type(page, R.id.edt_text, new String(new char[150]).replace('\0', '好'));
+        assertEquals("0/128", text(page, R.id.tv_tips_number));
         type(page, R.id.edt_text, "还款后额度没有恢复");
         assertEquals("119/128", text(page, R.id.tv_tips_number));
         List<byte[]> sent = new ArrayList<>();

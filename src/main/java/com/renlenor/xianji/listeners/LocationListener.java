@@ -60,6 +60,7 @@ public class LocationListener {
                     if (amapLocation.getErrorCode() == 0) {
                         GetMapInfoBean getMapInfoBean = new GetMapInfoBean();
                         getMapInfoBean.setAddress(amapLocation.getAddress());
+                        getMapInfoBean.setTitle(amapLocation.getAddress());
                         getMapInfoBean.setAdCode(amapLocation.getAdCode());
                         getMapInfoBean.setCity(amapLocation.getCity());
                         getMapInfoBean.setCityCode(amapLocation.getCityCode());

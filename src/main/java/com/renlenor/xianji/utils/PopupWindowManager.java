@@ -114,7 +114,12 @@ public class PopupWindowManager {
      * 资料认证页返回时确认是否离开
      */
     public void showIsExitWindow() {
-        confirm("资料还未提交审核，确定要离开吗？", "继续认证", "确定离开", null, v -> ((Activity) context).finish());
+        confirm("资料还未提交审核，确定要离开吗？", "继续认证", "确定离开", null, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((Activity) context).finish();
+            }
+        });
     }
 
     /**
@@ -122,7 +127,17 @@ public class PopupWindowManager {
      */
     public void showProblem(IOnClickListeners listener, String code) {
         final TextView message = confirm("资料还未填写完整，确定要离开吗？", "继续填写", "确认离开",
-                v -> listener.onClickTryAlgin(), v -> listener.onClickComfirm());
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onClickTryAlgin();
+                    }
+                }, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onClickComfirm();
+                    }
+                });
         new SelectInfoImpl().setInfo(context, new INetWorkCallBack() {
             @Override
             public <T> void onSuccess(T data, Class clazz) {
@@ -161,13 +176,31 @@ public class PopupWindowManager {
         listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, values));
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (!list.isEmpty()) listView.setItemChecked(0, true);
-        listView.setOnItemClickListener((parent, item, position, id) -> listener.onItemSelect(position, values.get(position)));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
+                listener.onItemSelect(position, values.get(position));
+            }
+        });
         PopupWindow popup = show(view);
-        popup.setOnDismissListener(listener::onDissmiss);
-        onClick(popup, view, R.id.tv_cancel, v -> listener.onCancal());
-        onClick(popup, view, R.id.tv_confirm, v -> {
-            int position = listView.getCheckedItemPosition();
-            if (position >= 0 && position < list.size()) listener.onChooese(list.get(position));
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                listener.onDissmiss();
+            }
+        });
+        onClick(popup, view, R.id.tv_cancel, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onCancal();
+            }
+        });
+        onClick(popup, view, R.id.tv_confirm, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = listView.getCheckedItemPosition();
+                if (position >= 0 && position < list.size()) listener.onChooese(list.get(position));
+            }
         });
     }
 
@@ -177,8 +210,18 @@ public class PopupWindowManager {
     public void showPohtoSelect(final OnCameraOrPhotoClickListeners listener) {
         View view = inflate(R.layout.popup_photo_select);
         PopupWindow popup = show(view);
-        onClick(popup, view, R.id.tv_camera, v -> listener.setOnCameraClick());
-        onClick(popup, view, R.id.tv_photo, v -> listener.setOnPhotoClick());
+        onClick(popup, view, R.id.tv_camera, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.setOnCameraClick();
+            }
+        });
+        onClick(popup, view, R.id.tv_photo, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.setOnPhotoClick();
+            }
+        });
         onClick(popup, view, R.id.tv_cancel, null);
     }
 
@@ -192,11 +235,16 @@ public class PopupWindowManager {
     /**
      * 文字提示框，关闭后回调
      */
-    public void showPopuDialog(GesturesLockSetActivity.OnPopuwindowDissMiss listener, String message) {
+    public void showPopuDialog(final GesturesLockSetActivity.OnPopuwindowDissMiss listener, String message) {
         View view = inflate(R.layout.popup_tips);
         ((TextView) view.findViewById(R.id.tv_message)).setText(message);
         PopupWindow popup = show(view);
-        popup.setOnDismissListener(listener::onDissMiss);
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                listener.onDissMiss();
+            }
+        });
         onClick(popup, view, R.id.btn_ok, null);
     }
 
@@ -214,7 +262,7 @@ public class PopupWindowManager {
      * 还款后的抽奖机会。次数为 0 或没有活动地址时不弹出，直接回调 onDismiss；
      * 点“去抽奖”只回调 onGo（不回调 onDismiss），点“下次再说”回调 onDismiss
      */
-    public void showActCounts(int rollTimes, String url, PopupWindow.OnDismissListener onDismiss, View.OnClickListener onGo) {
+    public void showActCounts(int rollTimes, String url, PopupWindow.OnDismissListener onDismiss, final View.OnClickListener onGo) {
         if (rollTimes <= 0 || TextUtils.isEmpty(url)) {
             onDismiss.onDismiss();
             return;
@@ -224,10 +272,13 @@ public class PopupWindowManager {
         final PopupWindow popup = show(view);
         popup.setOnDismissListener(onDismiss);
         onClick(popup, view, R.id.tv_close, null);
-        view.findViewById(R.id.btn_go).setOnClickListener(v -> {
-            popup.setOnDismissListener(null);
-            popup.dismiss();
-            onGo.onClick(v);
+        view.findViewById(R.id.btn_go).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popup.setOnDismissListener(null);
+                popup.dismiss();
+                onGo.onClick(v);
+            }
         });
     }
 
@@ -240,14 +291,22 @@ public class PopupWindowManager {
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
         ((TextView) view.findViewById(R.id.tv_content)).setText(content);
         PopupWindow popup = show(view);
-        if (onClose != null) popup.setOnDismissListener(() -> onClose.onClick(view));
+        if (onClose != null) popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                onClose.onClick(view);
+            }
+        });
         onClick(popup, view, R.id.iv_close, null);
-        onClick(popup, view, R.id.iv_pic, v -> {
-            if (TextUtils.isEmpty(url)) return;
-            Intent intent = new Intent(context, MyWebViewActivity.class);
-            intent.putExtra(MyWebViewActivity.WEB_URL, url);
-            intent.putExtra(MyWebViewActivity.WEB_TITLE, title);
-            context.startActivity(intent);
+        onClick(popup, view, R.id.iv_pic, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(url)) return;
+                Intent intent = new Intent(context, MyWebViewActivity.class);
+                intent.putExtra(MyWebViewActivity.WEB_URL, url);
+                intent.putExtra(MyWebViewActivity.WEB_TITLE, title);
+                context.startActivity(intent);
+            }
         });
     }
 
@@ -256,13 +315,21 @@ public class PopupWindowManager {
      */
     public void showBankList(List<WithdrawpreBean.BodyBean.BankListBean> list, final WithdrawpreActivity.IBankCheckedListener listener, String isBindCard) {
         final BankCardListWithDrawalAdapter adapter = new BankCardListWithDrawalAdapter(context, list);
-        PopupWindow popup = bankList(adapter, position -> {
-            adapter.setItemChecked(position);
-            listener.onChecked(adapter.getCheckedItem());
+        PopupWindow popup = bankList(adapter, new OnPosition() {
+            @Override
+            public void onPosition(int position) {
+                adapter.setItemChecked(position);
+                listener.onChecked(adapter.getCheckedItem());
+            }
         });
         View add = popup.getContentView().findViewById(R.id.tv_add_bank);
         add.setVisibility("1".equals(isBindCard) ? View.VISIBLE : View.GONE);
-        onClick(popup, popup.getContentView(), R.id.tv_add_bank, v -> ((Activity) context).findViewById(R.id.rl_add_bank).performClick());
+        onClick(popup, popup.getContentView(), R.id.tv_add_bank, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((Activity) context).findViewById(R.id.rl_add_bank).performClick();
+            }
+        });
     }
 
     /**
@@ -271,9 +338,12 @@ public class PopupWindowManager {
     public void showBankListWindow(String bankCardId, List<BankCardInfoListBean.BodyBean> list, final ISelectBankListener listener) {
         final BankCardListAdapter adapter = new BankCardListAdapter(context, list);
         adapter.setItenChecked(bankCardId);
-        bankList(adapter, position -> {
-            adapter.setItemChecked(position);
-            listener.selectBank(adapter.getCheckedItem());
+        bankList(adapter, new OnPosition() {
+            @Override
+            public void onPosition(int position) {
+                adapter.setItemChecked(position);
+                listener.selectBank(adapter.getCheckedItem());
+            }
         });
     }
 
@@ -283,9 +353,12 @@ public class PopupWindowManager {
     public void showBankListWindow(List<BankCardInfoListBean.BodyBean> list, final CashLoanslFragment.MyBorrwingMoneyClickListener listener, String bankCardId) {
         final BankCardListAdapter adapter = new BankCardListAdapter(context, list);
         adapter.setItenChecked(bankCardId);
-        bankList(adapter, position -> {
-            adapter.setItemChecked(position);
-            listener.onClick(adapter.getCheckedItem());
+        bankList(adapter, new OnPosition() {
+            @Override
+            public void onPosition(int position) {
+                adapter.setItemChecked(position);
+                listener.onClick(adapter.getCheckedItem());
+            }
         });
     }
 
@@ -298,9 +371,12 @@ public class PopupWindowManager {
         ((TextView) view.findViewById(R.id.tv_code)).setText("邀请码：" + code);
         PopupWindow popup = show(view);
         onClick(popup, view, R.id.tv_close, null);
-        onClick(popup, view, R.id.btn_save, v -> {
-            String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "邀请码" + code, code);
-            toast(uri != null ? "已保存到相册" : "保存失败");
+        onClick(popup, view, R.id.btn_save, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "邀请码" + code, code);
+                toast(uri != null ? "已保存到相册" : "保存失败");
+            }
         });
     }
 
@@ -310,14 +386,22 @@ public class PopupWindowManager {
     public void showRidiculeWindow() {
         View view = inflate(R.layout.popup_ridicule);
         PopupWindow popup = show(view);
-        onClick(popup, view, R.id.tv_praise, v -> {
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
-            } catch (ActivityNotFoundException e) {
-                toast("未找到应用市场");
+        onClick(popup, view, R.id.tv_praise, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    toast("未找到应用市场");
+                }
             }
         });
-        onClick(popup, view, R.id.tv_ridicule, v -> context.startActivity(new Intent(context, LittltReportActivity.class)));
+        onClick(popup, view, R.id.tv_ridicule, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, LittltReportActivity.class));
+            }
+        });
         onClick(popup, view, R.id.tv_refuse, null);
     }
 
@@ -332,52 +416,55 @@ public class PopupWindowManager {
         gridView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
         final PopupWindow popup = show(view);
         onClick(popup, view, R.id.tv_cancel, null);
-        gridView.setOnItemClickListener((parent, item, position, id) -> {
-            popup.dismiss();
-            SharePlatfromUtils.chooesePlatfromShare(context, list.get(position), new SharePlatfromUtils.ShareListener() {
-                @Override
-                public void shareQRCode() {
-                    listener.onPlactformQRCodeClick();
-                }
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View item, final int position, long id) {
+                popup.dismiss();
+                SharePlatfromUtils.chooesePlatfromShare(context, list.get(position), new SharePlatfromUtils.ShareListener() {
+                    @Override
+                    public void shareQRCode() {
+                        listener.onPlactformQRCodeClick();
+                    }
 
-                @Override
-                public void shareAddressBook(SharePlatformBeans.BodyBean bodyBean) {
-                    listener.onPlactformContactsClick(bodyBean);
-                }
+                    @Override
+                    public void shareAddressBook(SharePlatformBeans.BodyBean bodyBean) {
+                        listener.onPlactformContactsClick(bodyBean);
+                    }
 
-                @Override
-                public void onStart(SHARE_MEDIA platform) {
-                }
+                    @Override
+                    public void onStart(SHARE_MEDIA platform) {
+                    }
 
-                @Override
-                public void onResult(SHARE_MEDIA platform) {
-                    toast("分享成功");
-                    // 分享成功上报服务器
-                    new ShareCallBackImpl().getShareCallBack(context, new INetWorkCallBack() {
-                        @Override
-                        public <T> void onSuccess(T data, Class clazz) {
-                        }
+                    @Override
+                    public void onResult(SHARE_MEDIA platform) {
+                        toast("分享成功");
+                        // 分享成功上报服务器
+                        new ShareCallBackImpl().getShareCallBack(context, new INetWorkCallBack() {
+                            @Override
+                            public <T> void onSuccess(T data, Class clazz) {
+                            }
 
-                        @Override
-                        public void onError(int code, String msg, Class clazz, String tag) {
-                        }
+                            @Override
+                            public void onError(int code, String msg, Class clazz, String tag) {
+                            }
 
-                        @Override
-                        public void noNetWork() {
-                        }
-                    }, list.get(position).getId(), MySharedData.getAllDate(context, new PassWordBean()).getUserID(), "");
-                }
+                            @Override
+                            public void noNetWork() {
+                            }
+                        }, list.get(position).getId(), MySharedData.getAllDate(context, new PassWordBean()).getUserID(), "");
+                    }
 
-                @Override
-                public void onError(SHARE_MEDIA platform, Throwable t) {
-                    toast("分享失败");
-                }
+                    @Override
+                    public void onError(SHARE_MEDIA platform, Throwable t) {
+                        toast("分享失败");
+                    }
 
-                @Override
-                public void onCancel(SHARE_MEDIA platform) {
-                    toast("分享已取消");
-                }
-            });
+                    @Override
+                    public void onCancel(SHARE_MEDIA platform) {
+                        toast("分享已取消");
+                    }
+                });
+            }
         });
     }
 
@@ -409,9 +496,12 @@ public class PopupWindowManager {
         ListView listView = (ListView) view.findViewById(R.id.lv_bank);
         listView.setAdapter(adapter);
         final PopupWindow popup = show(view);
-        listView.setOnItemClickListener((parent, item, position, id) -> {
-            popup.dismiss();
-            onPosition.onPosition(position);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View item, int position, long id) {
+                popup.dismiss();
+                onPosition.onPosition(position);
+            }
         });
         onClick(popup, view, R.id.tv_cancel, null);
         return popup;
@@ -436,9 +526,12 @@ public class PopupWindowManager {
      * 点击 id 对应控件时先关闭弹窗，再执行 action（可为 null）
      */
     private void onClick(final PopupWindow popup, View root, int id, final View.OnClickListener action) {
-        root.findViewById(id).setOnClickListener(v -> {
-            popup.dismiss();
-            if (action != null) action.onClick(v);
+        root.findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popup.dismiss();
+                if (action != null) action.onClick(v);
+            }
         });
     }
 

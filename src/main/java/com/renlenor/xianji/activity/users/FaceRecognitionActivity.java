@@ -22,7 +22,6 @@ import com.renlenor.xianji.listeners.ICertificationListener;
 import com.renlenor.xianji.mvp.presenter.FaceAutPersenter;
 import com.renlenor.xianji.mvp.view.IFaceAutView;
 import com.renlenor.xianji.utils.ApplicationStateManager;
-import com.renlenor.xianji.utils.LocalUtils;
 
 import org.json.JSONObject;
 
@@ -74,7 +73,7 @@ public class FaceRecognitionActivity extends ParentActivity implements IFaceAutV
 
     @Override
     public void getOrderID(FaceInfoBean bean) {
-        final String orderNo = LocalUtils.getOrderNo(this, userId);
+        final String orderNo = bean.getBody().getOrderId();
         new AuthBuilder(orderNo, "YOUR_LORRITOR_KEY", "", new OnResultListener() {
             @Override
             public void onResult(String result) {

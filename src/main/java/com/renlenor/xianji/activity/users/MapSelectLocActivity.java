@@ -365,6 +365,7 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
                     //保存地图信息
                     GetMapInfoBean bean = new GetMapInfoBean();
                     bean.setAddress(geoAddressInfo.getFormatAddress());
+                    bean.setTitle(geoAddressInfo.getFormatAddress());
                     bean.setAdCode(geoAddressInfo.getAdCode());
                     bean.setCity(geoAddressInfo.getCity());
                     bean.setCityCode(geoAddressInfo.getCityCode());

@@ -60,7 +60,8 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
     TextView tvHeadName;
     @BindView(R.id.rl_info_one)
     RelativeLayout rlInfoOne;
-    @BindView(R.id.rl_info_two) RelativeLayout rlInfoTwo;
+    @BindView(R.id.rl_info_two)
+    RelativeLayout rlInfoTwo;
     @BindView(R.id.rl_info_three)
     RelativeLayout rlInfoThree;
     @BindView(R.id.rl_info_four)

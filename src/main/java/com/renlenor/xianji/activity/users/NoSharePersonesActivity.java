@@ -37,6 +37,7 @@ import com.renlenor.xianji.mvp.iBiz.IInvitationsBiz;
 import com.renlenor.xianji.mvp.iBiz.ISharesListsBiz;
 import com.renlenor.xianji.utils.PopupWindowManager;
 import com.renlenor.xianji.utils.QrCodeUtils;
+import com.umeng.socialize.UMShareAPI;
 
 import utils.INetWorkCallBack;
 import utils.MySharedData;
@@ -156,8 +157,10 @@ public class NoSharePersonesActivity extends ParentActivity {
                     public void onPlactformContactsClick(SharePlatformBeans.BodyBean data) {
                         Intent mIntent = new Intent(mActivity, ShareContactsActivity.class);
                         // The chosen platform's content is handed on under
-                        // ShareContactsActivity.CONTACT_STR for that screen to use.
+                        // ShareContactsActivity.CONTACT_STR for that screen to use, and its id
+                        // under SHARE_ID.
                         mIntent.putExtra(ShareContactsActivity.CONTACT_STR, data.getContent());
+                        mIntent.putExtra(ShareContactsActivity.SHARE_ID, data.getId());
                         startActivityForResult(mIntent, REQUEST_SHARE_CONTACTS);
                     }
                 });
@@ -202,6 +205,13 @@ public class NoSharePersonesActivity extends ParentActivity {
             }
         }, passWordBean.getUserID(), "");
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A platform share's result comes back here and goes on to UMShareAPI.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
     void showQRCodeImage() {
