@@ -58,7 +58,6 @@ public class MainActivity extends ParentFragmentActivity {
     public static final String EXIT_APP = "exit_app";
 
     @BindView(R.id.tv_index)
-
     TextView tvIndex;
     @BindView(R.id.tv_my)
     TextView tvMy;

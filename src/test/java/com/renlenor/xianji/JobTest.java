@@ -52,8 +52,17 @@ public abstract class JobTest {
 
     /** Lets replies still on their way reach this test's screens, so that none lands in the next test. */
     @After
-    public void settle() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !server.quiet(300); Thread.sleep(20)) idle();
+    public void settle() {
+        quiet();
+    }
+
+    /** Idles until no request has been in flight for 300 ms (at most 5 s), so that the work that replies start is done. */
+    protected static void quiet() {
+        try {
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end && !server.quiet(300); Thread.sleep(20)) idle();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         idle();
     }
 

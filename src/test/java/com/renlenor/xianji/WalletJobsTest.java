@@ -84,7 +84,9 @@ public class WalletJobsTest extends JobTest {
         return next[0];
     }
 
+    /** Lets the work in flight finish, then forgets the activities started so far. */
     static void drain() {
+        quiet();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
