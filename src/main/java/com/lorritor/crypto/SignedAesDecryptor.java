@@ -29,7 +29,7 @@ public class SignedAesDecryptor extends CodecBase {
 		}
 
 		// input has the form signature$ciphertext
-		String[] arr = strEncWithSign.split("\\$");
+		String[] arr = strEncWithSign.split("\\$", -1);
 
 		String strSignature = arr[0];
 		String strEnc = arr[1];
