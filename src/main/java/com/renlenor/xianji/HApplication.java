@@ -155,7 +155,7 @@ public class HApplication extends MultiDexApplication {
         };
         mPushAgent.setNotificationClickHandler(umengNotificationClickHandler);
         MobclickAgent.setScenarioType(getApplicationContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
-        MobclickAgent.setDebugMode(true);
+        MobclickAgent.setDebugMode(BuildConfig.LOG_DEBUG);
     }
 
 
@@ -195,7 +195,9 @@ public class HApplication extends MultiDexApplication {
         config.discCacheFileNameGenerator(new Md5FileNameGenerator());// 将保存的时候的URI名称用MD5加密
         config.discCacheSize(50 * 1024 * 1024);
         config.tasksProcessingOrder(QueueProcessingType.LIFO);// 设置图片下载和显示的工作队列排序
-        config.writeDebugLogs(); // Remove for release app
+        if (BuildConfig.LOG_DEBUG) {
+            config.writeDebugLogs(); // Remove for release app
+        }
         config.defaultDisplayImageOptions(options);
         ImageLoaderConfiguration configuration = config.build();
         ImageLoader.getInstance().init(configuration);
