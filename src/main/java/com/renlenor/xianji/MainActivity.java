@@ -105,6 +105,15 @@ public class MainActivity extends ParentFragmentActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         fm = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            for (Fragment f : fm.getFragments()) {
+                if (f instanceof MainTwoFragment) tabs[1] = f;
+                else if (f instanceof MainThreeFragment) tabs[2] = f;
+                ft.hide(f);
+            }
+            ft.commitNowAllowingStateLoss();
+        }
         showOne(page(MainOneFragment.class));
         handleIntent(getIntent());
         reportEntrance();

@@ -22,6 +22,7 @@ import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -44,6 +45,7 @@ import com.renlenor.xianji.activity.users.WalletActivity;
 import com.renlenor.xianji.constants.ConstantsUrls;
 import com.renlenor.xianji.fragment.MainOneFragment;
 import com.renlenor.xianji.fragment.MainThreeFragment;
+import com.renlenor.xianji.fragment.MainTwoFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -62,6 +64,7 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -218,6 +221,20 @@ public class MyTabJobsTest extends JobTest {
         drain();
         two.findViewById(R.id.rl_my_my_wallet).performClick();
         next(RegisteredPhoneActivity.class);
+    }
+
+    @Test
+    public void turningThePhoneOnTheMyTabKeepsOneOfEachPage() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get(), R.id.ll_bottom_two);
+        quiet();
+        MainActivity main = c.recreate().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            assertEquals(f != main.tabs[0], f.isHidden());
+        click(main, R.id.ll_bottom_two);
+        int mine = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MainTwoFragment) mine++;
+        assertEquals(1, mine);
     }
 
     @Test
