@@ -57,14 +57,16 @@ public class BinnerViewPager extends ViewPager {
 	public void start() {
 		// With fewer than two pages nothing is posted and isStart stays false.
 		if (getAdapter() != null && getAdapter().getCount() > 1) {
+			if (myRunnable != null) {
+				mHandler.removeCallbacks(myRunnable);
+			}
 			myRunnable = new Runnable() {
 				@Override
 				public void run() {
 					if (!isActionDown) {
-						// currentIndex is reset only when it equals the page count, so after a
-						// jump the first tick shows page 0 again and cycles 0..count-1; if the
-						// adapter shrinks below currentIndex, setCurrentItem gets an out-of-range
-						// index.
+						// currentIndex follows the page that is shown, so each tick advances from
+						// the current item and wraps to page 0 after the last page.
+						currentIndex = getCurrentItem() + 1;
 						if (currentIndex == getAdapter().getCount()) {
 							// 当跳转到最后一页时，重新跳到第一页
 							currentIndex = 0;
@@ -79,8 +81,8 @@ public class BinnerViewPager extends ViewPager {
 					mHandler.postDelayed(this, longTimeState);
 				}
 			};
-			// Each call to start() posts a new runnable and keeps only the latest in myRunnable;
-			// calling it twice leaves the older loop that stop() cannot remove.
+			// Each call to start() removes the previous runnable before posting a new one,
+			// so only the latest loop runs and stop() can remove it.
 			mHandler.postDelayed(myRunnable, longTimeState);
 		}
 	}
@@ -113,6 +115,7 @@ public class BinnerViewPager extends ViewPager {
 			isActionDown = true;
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			// 手指松开后，延时任务恢复翻页
 			isActionDown = false;
 			break;
