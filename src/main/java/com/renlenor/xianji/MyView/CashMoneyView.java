@@ -167,15 +167,15 @@ public class CashMoneyView extends View {
 
 		double y = 0;
 
-		// The angle uses mWidth / 2 as degrees, so label placement depends on the view size; for
-		// mWidth 400 and index 1 the angle is 200 - 22.5 = 177.5 degrees.
-		y = mWidth / 2 - Math.sin(Math.toRadians(mWidth / 2 - 22.5 - 22.5 * (index - 1))) * mWidth / 2;
+		// The angle starts at 225 degrees, where the arc begins, and steps back 22.5 degrees per
+		// index; for index 1 the angle is 225 - 22.5 = 202.5 degrees.
+		y = mWidth / 2 - Math.sin(Math.toRadians(225 - 22.5 - 22.5 * (index - 1))) * mWidth / 2;
 
 		double x = 0;
 
 		// x and y put the label's top-left corner on the circle of radius mWidth / 2, not its
 		// centre, so labels hang right and below their point.
-		x = mWidth / 2 + Math.cos(Math.toRadians(mWidth / 2 - 22.5 - 22.5 * (index - 1))) * mWidth / 2;
+		x = mWidth / 2 + Math.cos(Math.toRadians(225 - 22.5 - 22.5 * (index - 1))) * mWidth / 2;
 		LogUtil.e("x=" + x + "+y=" + y, getClass());
 
 		TextView tv = new TextView(context);
