@@ -28,7 +28,7 @@ import view.GetProgressDialog;
 public class ParentActivity extends Activity implements IParentView {
     ParentActivity context;
     public static Dialog updateDialog;
-    private Dialog dialog, dialogStr;
+    private Dialog dialog, dialogStr, ownUpdateDialog;
     private static Toast mToast;
     protected int scalSize = 10240;
     public PermissionManager permissionManager;
@@ -63,6 +63,7 @@ public class ParentActivity extends Activity implements IParentView {
     @Override
     public void showLoading(String msg) {
         if (msg != null && !msg.isEmpty()) {
+            if (dialogStr != null) dialogStr.cancel();
             dialogStr = MyLoadingDialog.getProgressDialog(context, msg);
             dialogStr.show();
         }
@@ -158,7 +159,7 @@ public class ParentActivity extends Activity implements IParentView {
 
     public void makeToast(String msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG);
         } else {
             mToast.setText(msg);
             mToast.setDuration(Toast.LENGTH_LONG);
@@ -197,6 +198,7 @@ public class ParentActivity extends Activity implements IParentView {
         });
         if (updateDialog != null && !updateDialog.isShowing()) {
             updateDialog.show();
+            ownUpdateDialog = updateDialog;
 
         }
     }
@@ -204,6 +206,11 @@ public class ParentActivity extends Activity implements IParentView {
     @Override
     protected void onDestroy() {
         if(dialog != null) dialog.cancel();
+        if(dialogStr != null) dialogStr.cancel();
+        if (updateDialog != null && updateDialog == ownUpdateDialog) {
+            updateDialog.dismiss();
+            updateDialog = null;
+        }
         super.onDestroy();
         ActivityManager.finish(this);
     }
