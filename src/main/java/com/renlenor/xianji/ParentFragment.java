@@ -72,6 +72,16 @@ public abstract class ParentFragment extends Fragment implements IParentView {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (updateDialog != null && getActivity() != null && updateDialog.getOwnerActivity() == getActivity()) {
+            if (updateDialog.isShowing())
+                updateDialog.dismiss();
+            updateDialog = null;
+        }
+    }
+
+    @Override
     public void showLoading() {
         if (dialog != null && !dialog.isShowing()) {
             dialog = GetProgressDialog.getProgressDialog(context);
@@ -81,6 +91,8 @@ public abstract class ParentFragment extends Fragment implements IParentView {
 
     @Override
     public void showLoading(String msg) {
+        if (dialogStr != null && dialogStr.isShowing())
+            dialogStr.dismiss();
         dialogStr = MyLoadingDialog.getProgressDialog(context, msg);
         dialogStr.show();
     }
