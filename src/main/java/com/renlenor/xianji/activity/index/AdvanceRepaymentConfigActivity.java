@@ -191,6 +191,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
                 });
                 break;
             case R.id.rl_quanbu:
+                if (repaymentConfigBean == null) { makeToast("请刷新当前页面重试"); break; }
                 // Picks the full amount: it is written to both views, and the field is made
                 // unfocusable so the value is not edited. If the field had focus, losing it runs
                 // the focus-lost branch, which copies the text just set into tvMiniBackMoney and
@@ -203,6 +204,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
                 mInputMethodManager.hideSoftInputFromWindow(tvAmountmoney.getWindowToken(), 0); //隐藏软键盘
                 break;
             case R.id.rl_zuidi:
+                if (repaymentConfigBean == null) { makeToast("请刷新当前页面重试"); break; }
                 // Same as the full-amount branch, but with the lowest repayment amount.
                 tvMiniBackMoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
                 tvAmountmoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
@@ -213,6 +215,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
                 break;
             // Same selections as rl_zuidi and rl_quanbu, except the soft keyboard is left alone.
             case R.id.tv_zuidi_huanqian:
+                if (repaymentConfigBean == null) { makeToast("请刷新当前页面重试"); break; }
                 tvMiniBackMoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
                 tvAmountmoney.setText(repaymentConfigBean.getBody().getLowestRepayment());
                 tvAmountmoney.setFocusable(false);
@@ -220,6 +223,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
                 tvMiniBackMoney.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_all_repayment:
+                if (repaymentConfigBean == null) { makeToast("请刷新当前页面重试"); break; }
                 tvMiniBackMoney.setText(repaymentConfigBean.getBody().getAllRepayment());
                 tvAmountmoney.setText(repaymentConfigBean.getBody().getAllRepayment());
                 tvAmountmoney.setFocusable(false);
@@ -392,7 +396,7 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
     public void getBankInfoList(BankCardInfoListBean bean) {
         if (bankInfoBean != null) {
             bankCardID = bankInfoBean.getBankcardId();
-        } else {
+        } else if (repaymentConfigBean != null) {
             bankCardID = repaymentConfigBean.getBody().getBankCardId();
         }
         // The selection callback stores the card for commit and repaints the card area with its
@@ -543,6 +547,8 @@ public class AdvanceRepaymentConfigActivity extends ParentActivity implements IA
 
             @Override
             public void onError() {
+                hideLoading();
+                btnCommint.setEnabled(true);
             }
         });
     }
