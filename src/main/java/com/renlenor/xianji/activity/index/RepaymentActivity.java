@@ -214,6 +214,7 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
                     @Override
                     public void onError() {
                         hideLoading();
+                        btnCommint.setEnabled(true);
                     }
                 });
                 break;
@@ -361,7 +362,7 @@ public class RepaymentActivity extends ParentActivity implements IRepaymentPreVi
         if (bankInfoBean != null) {
             bankCardId = bankInfoBean.getBankcardId();
         } else {
-            if (repaymentPreBean.getBody() == null) {
+            if (repaymentPreBean == null || repaymentPreBean.getBody() == null) {
                 makeToast("发生未知错误，请联系客服");
                 return;
             }
