@@ -2,7 +2,8 @@
  * Downloads a PDF from a URL passed in the launching Intent and shows it in a PDFView. onCreate
  * reads the URL and title extras, sets the header, clears the shared HttpDown.isStop flag, and
  * starts getFile. getFile first asks for storage permissions; only after they are granted does it
- * download the file and hand it to showPdf. onDestroy sets HttpDown.isStop back to true.
+ * download the file and hand it to showPdf. onDestroy of the latest screen sets HttpDown.isStop
+ * back to true.
  */
 package com.renlenor.xianji.activity.index;
 
@@ -46,6 +47,8 @@ public class ShowPdfActivity extends ParentActivity implements OnPageChangeListe
     String titleName,pdfUrl = "";
 
     ShowPdfActivity mActivity;
+    private static int sLatestToken = 0;
+    private int mToken;
     @BindView(R.id.pdfView)
     PDFView pdfView;
     @BindView(R.id.tv_back)
@@ -72,6 +75,7 @@ public class ShowPdfActivity extends ParentActivity implements OnPageChangeListe
         LogUtil.e("pdfUrl="+ pdfUrl,this.getClass());
         setHeadName(tvHeadName,titleName);
         // The static flag is shared with HttpDown and is reset here before every new download.
+        mToken = ++sLatestToken;
         HttpDown.isStop=false;
         getFile();
 
@@ -142,9 +146,11 @@ public class ShowPdfActivity extends ParentActivity implements OnPageChangeListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Set after the superclass call, marking HttpDown's shared flag as stopped once this
-        // screen is gone.
-        HttpDown.isStop=true;
+        // Set after the superclass call, marking HttpDown's shared flag as stopped once the
+        // most recently opened screen is gone.
+        if (mToken == sLatestToken) {
+            HttpDown.isStop=true;
+        }
     }
 
 }
