@@ -254,7 +254,7 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
             case R.id.btn_save:
                 // Save needs an OCR result; a record loaded only from the intent never sets
                 // cardInfo, so nothing is posted then.
-                if (cardInfo != null) {
+                if (cardInfo != null && tvName.getText().toString().length() > 0) {
                     post(cardInfo);
                 }
                 break;
@@ -320,7 +320,7 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
 
                     @Override
                     public void noNetWork() {
-
+                        hideLoading();
                     }
 
                     // Network or server failure ends loading and shows the message; the camera is
@@ -370,12 +370,13 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
             public void onResult(String ReadResult) {
                 LogUtil.e("ReadResult--" + ReadResult, getClass());
                 Gson gson = new Gson();
-                // The result is stored before its return code is checked, so cardInfo is set even
-                // when the check below fails.
-                cardInfo = gson.fromJson(ReadResult, IDCardInfo.class);
+                // The result is stored only after its return code passes the check below, so a
+                // failed scan keeps the earlier cardInfo.
+                IDCardInfo result = gson.fromJson(ReadResult, IDCardInfo.class);
                 // Only this return code fills the form and then calls appOcrLimit with "1" to
                 // record the use; every outcome of that call is ignored.
-                if (cardInfo.getRet_code().equals("000000")) {
+                if (result != null && "000000".equals(result.getRet_code())) {
+                    cardInfo = result;
                     setUI(cardInfo);
                     //请求服务器做记录
                     idCardInfoPresenter.appOcrLimit(new INetWorkCallBack() {
