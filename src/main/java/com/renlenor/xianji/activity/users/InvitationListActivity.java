@@ -263,8 +263,10 @@ public class InvitationListActivity extends ParentActivity implements IInvitatio
                         permissionManager.requestPermission(REQUEST_SAVE, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new IPermissionCallBack() {
                             @Override
                             public void onPermissionSuccessful(int requestCode) {
-                                isFolat = true;
-                                windowManager.addView(floatView, windowManagerParams);
+                                if (!isFolat) {
+                                    isFolat = true;
+                                    windowManager.addView(floatView, windowManagerParams);
+                                }
                             }
                         });
                     }
