@@ -264,6 +264,7 @@ public class LoginActivity extends ParentActivity implements ILoginView {
   }
 
   @Override public void loginError(String msg) {
+    hideLoading();
     rlSlider.setVisibility(View.VISIBLE);
     makeToast(msg);
   }
