@@ -53,13 +53,6 @@ public final class Places {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Compass direction (8 points) from one point to another. */
-    public static String direction(double lat1, double lng1, double lat2, double lng2) {
-        double y = (lng2 - lng1) * Math.cos(Math.toRadians((lat1 + lat2) / 2)), x = lat2 - lat1;
-        int i = (int) Math.round(((Math.toDegrees(Math.atan2(y, x)) + 360) % 360) / 45) % 8;
-        return new String[]{"北", "东北", "东", "东南", "南", "西南", "西", "西北"}[i];
-    }
-
     public static Places nearest(double lat, double lng) {
         Places best = null;
         for (Places p : all())

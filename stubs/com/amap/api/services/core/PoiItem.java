@@ -1,13 +1,11 @@
-// Stands in for AMap search's PoiItem: one place of the stand-in list, with its direction from the search centre.
+// Stands in for AMap search's PoiItem: one place of the stand-in list.
 package com.amap.api.services.core;
 
 public class PoiItem {
     private final Places place;
-    private final String direction;
 
-    public PoiItem(Places place, String direction) {
+    public PoiItem(Places place) {
         this.place = place;
-        this.direction = direction;
     }
 
     public String getTitle() { return place.name; }
@@ -23,8 +21,6 @@ public class PoiItem {
     public String getCityCode() { return place.cityCode; }
 
     public String getProvinceName() { return place.province; }
-
-    public String getDirection() { return direction; }
 
     public LatLonPoint getLatLonPoint() { return new LatLonPoint(place.lat, place.lng); }
 

@@ -6,6 +6,5 @@ public class SuggestionCity {
 
     public SuggestionCity(String cityName) { this.cityName = cityName; }
 
-    @Override
-    public String toString() { return cityName; }
+    public String getCityName() { return cityName; }
 }

@@ -86,7 +86,7 @@ public class PoiSearch {
         });
         ArrayList<PoiItem> pois = new ArrayList<>();
         for (Places p : found.subList(0, Math.min(query.pageSize, found.size())))
-            pois.add(new PoiItem(p, Places.direction(lat, lng, p.lat, p.lng)));
+            pois.add(new PoiItem(p));
         List<SuggestionCity> suggestions = new ArrayList<>();
         if (pois.isEmpty()) for (String c : elsewhere) suggestions.add(new SuggestionCity(c));
         return new PoiResult(pois, suggestions);

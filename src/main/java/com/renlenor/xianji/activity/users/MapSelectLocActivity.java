@@ -354,12 +354,12 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                String geoAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
-                RegeocodeAddress geoAddressInfo = regeocodeResult.getRegeocodeAddress();
-                Log.e("result=", regeocodeResult.toString());
-                Log.e("formatAddress", "formatAddress:" + geoAddress);
                 Log.e("formatAddress", "rCode:" + i);
                 if (i == 1000) {
+                    String geoAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
+                    RegeocodeAddress geoAddressInfo = regeocodeResult.getRegeocodeAddress();
+                    Log.e("result=", regeocodeResult.toString());
+                    Log.e("formatAddress", "formatAddress:" + geoAddress);
                     tvLocation.setEnabled(true);
                     tvLocation.setText(geoAddress);
                     //保存地图信息
@@ -480,7 +480,7 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
         bean.setCity(item.getCityName());
         bean.setCityCode(item.getCityCode());
         bean.setCountry(item.getAdName());
-        bean.setDistrict(item.getDirection());
+        bean.setDistrict(item.getAdName());
         bean.setLatitude(item.getLatLonPoint().getLatitude());
         bean.setLongitude(item.getLatLonPoint().getLongitude());
         bean.setProvince(item.getProvinceName());
@@ -526,7 +526,7 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
      */
     public void searchPoi(String city) {
         // The keyword comes from the edit text with no type; city is empty on the first try and
-        // the suggested-city text on the retry.
+        // the first suggested city's name on the retry.
         PoiSearch.Query query = new PoiSearch.Query(edtSearch.getText().toString(), "", city);
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         PoiSearch poiSearch = new PoiSearch(mActivity, query);
@@ -547,12 +547,12 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
                     // nearby-list calls.
                     popupWindowManager.showPointList(poiItemsLists, mActivity, rlSearch);
 
-                    // An empty first result retries once with the suggested cities' list text as
+                    // An empty first result retries once with the first suggested city's name as
                     // the city. The flag is set after the call, but the search is asynchronous, so
                     // the retry's callback already sees it as true. A second empty result then
                     // falls to the toast.
-                    if (poiItems.size() == 0 && !isCitySearch) {
-                        searchPoi(poiResult.getSearchSuggestionCitys().toString());
+                    if (poiItems.size() == 0 && !isCitySearch && poiResult.getSearchSuggestionCitys() != null && !poiResult.getSearchSuggestionCitys().isEmpty()) {
+                        searchPoi(poiResult.getSearchSuggestionCitys().get(0).getCityName());
                         isCitySearch = true;
                     } else if (poiItems.size() == 0) {
                         makeToast("未搜索到数据，请在搜索关键字前面加上城市地区或修改关键字重新尝试一下");
