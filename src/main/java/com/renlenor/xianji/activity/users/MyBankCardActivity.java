@@ -260,12 +260,15 @@ public class MyBankCardActivity extends ParentActivity implements IMyBankCardLis
 
                             @Override
                             public void noNetWork() {
+                                hideLoading();
 
                             }
 
 
                             @Override
                             public void onError(int code, String msgINFo, Class classOfT, String url) {
+                                hideLoading();
+                                showToast(msgINFo);
 
                             }
                         }, "");
