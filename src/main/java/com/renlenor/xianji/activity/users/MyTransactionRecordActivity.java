@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -96,9 +97,12 @@ public class MyTransactionRecordActivity extends ParentFragmentActivity implemen
     private void initUI() {
         textViews= new TextView[]{tvAllMsg,tvRevenue,tvSpending};
 
-        allRecordsFragment = new AllRecordsFragment(); //所有记录
-        revenueRecordsFragment = new RevenueRecordsFragment(); //收益
-        spendingRecordsFragment = new SpendingRecordsFragment(); //消费
+        allRecordsFragment = (AllRecordsFragment) fragmentManager.findFragmentByTag(AllRecordsFragment.class.getName());
+        if (allRecordsFragment == null) allRecordsFragment = new AllRecordsFragment(); //所有记录
+        revenueRecordsFragment = (RevenueRecordsFragment) fragmentManager.findFragmentByTag(RevenueRecordsFragment.class.getName());
+        if (revenueRecordsFragment == null) revenueRecordsFragment = new RevenueRecordsFragment(); //收益
+        spendingRecordsFragment = (SpendingRecordsFragment) fragmentManager.findFragmentByTag(SpendingRecordsFragment.class.getName());
+        if (spendingRecordsFragment == null) spendingRecordsFragment = new SpendingRecordsFragment(); //消费
 
         fmList = new ArrayList<>();
         fmList.add(allRecordsFragment);
@@ -107,7 +111,15 @@ public class MyTransactionRecordActivity extends ParentFragmentActivity implemen
         // Tags the fragment with its class name, the same tag showFragment looks up, so the first
         // tab is found as already added. commitAllowingStateLoss commits even after state is
         // saved, and then this change can be lost if the activity is restored.
-        fragmentManager.beginTransaction().add(R.id.ll_group,allRecordsFragment,allRecordsFragment.getClass().getName()).commitAllowingStateLoss();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (!allRecordsFragment.isAdded()) {
+            transaction.add(R.id.ll_group,allRecordsFragment,allRecordsFragment.getClass().getName());
+        } else {
+            transaction.show(allRecordsFragment);
+        }
+        if (revenueRecordsFragment.isAdded()) transaction.hide(revenueRecordsFragment);
+        if (spendingRecordsFragment.isAdded()) transaction.hide(spendingRecordsFragment);
+        transaction.commitAllowingStateLoss();
 
     }
 
