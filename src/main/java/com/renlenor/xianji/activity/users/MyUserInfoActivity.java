@@ -207,8 +207,9 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
         // receives the results.
         userInfoPresenter = new UserInfoPresenter(mActivity, mActivity);
         pWindow = new PopupWindowManager(mActivity);
-        // The loader shown here is hidden by getInfo or by the authorization error path. Because
-        // onResume runs after onCreate, the first display also requests the data from onResume.
+        // The loader shown here is hidden by getInfo, onNoUserInfo or the authorization error
+        // path. Because onResume runs after onCreate, the first display also requests the data
+        // from onResume.
         showLoading();
         getData();
         initRefresh();
@@ -542,13 +543,15 @@ public class MyUserInfoActivity extends ParentActivity implements IUserInfoView 
 
 
     /**
-     * Only ends a pull-down refresh. The cached response and the drawn rows are left as they were.
+     * Ends a pull-down refresh and hides the loader. The cached response and the drawn rows are
+     * left as they were.
      */
     @Override
     public void onNoUserInfo() {
         if (pullRefresh != null && pullRefresh.isRefreshing()) {
             pullRefresh.onRefreshComplete();
         }
+        hideLoading();
     }
 
     /**
