@@ -94,7 +94,7 @@ public class NoBindBankCardActivity extends ParentActivity {
                 break;
             case R.id.tv_head_right:
                 // The loading indicator stays up across two network steps. It is hidden in the
-                // outer onError and in the inner success and five-argument error callbacks.
+                // outer onError and in the inner success, error and no-network callbacks.
                 showLoading();
                 ApplicationStateManager.isAuthorized(mActivity, MainActivity.class, new ICertificationListener() {
                     @Override
@@ -144,12 +144,12 @@ public class NoBindBankCardActivity extends ParentActivity {
 
                             @Override
                             public void onError(int i, String s, Class cls, String s2) {
-
+                                hideLoading();
                             }
 
                             @Override
                             public void noNetWork() {
-
+                                hideLoading();
                             }
                         }, "");
                     }
