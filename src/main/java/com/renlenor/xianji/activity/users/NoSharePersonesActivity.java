@@ -174,7 +174,7 @@ public class NoSharePersonesActivity extends ParentActivity {
 
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
         }, passWordBean.getUserID(), "");
     }
