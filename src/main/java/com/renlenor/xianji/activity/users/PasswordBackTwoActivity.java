@@ -143,7 +143,7 @@ public class PasswordBackTwoActivity extends ParentActivity {
                 iMobpwdpreBiz.modpwdpre(this, new INetWorkCallBack() {
                     @Override
                     public void noNetWork() {
-
+                        hideLoading();
                     }
 
                     @Override
