@@ -151,7 +151,7 @@ public class ResetServicePasswordActivity extends ParentActivity {
 
                             @Override
                             public void noNetWork() {
-
+                                hideLoading();
                             }
                         }, edtPhonePwd.getText().toString(), "");
                     }
