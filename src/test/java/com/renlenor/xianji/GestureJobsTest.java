@@ -109,6 +109,10 @@ public class GestureJobsTest extends JobTest {
         SecuritySettingsActivity s = Robolectric.buildActivity(SecuritySettingsActivity.class).setup().get();
         assertEquals(R.drawable.icon_guest_close, icon(s));
         assertEquals(View.GONE, s.findViewById(R.id.rl_rest_guest_pwd).getVisibility());
+        // a cancelled setup leaves the switch off, and the next tap opens the setup again
+        click(s, R.id.iv_guest);
+        shadowOf(s).receiveResult(next(GesturesLockSetActivity.class), Activity.RESULT_CANCELED, null);
+        assertEquals(R.drawable.icon_guest_close, icon(s));
         click(s, R.id.iv_guest);
         Intent set = next(GesturesLockSetActivity.class);
         GesturesLockSetActivity g = Robolectric.buildActivity(GesturesLockSetActivity.class, set).setup().get();

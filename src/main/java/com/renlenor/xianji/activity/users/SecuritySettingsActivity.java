@@ -2,8 +2,8 @@
  * Shows the security settings screen, with links to change the login password, reset or switch the
  * gesture password, and log out. onCreate binds the views and calls initUI, which sets the gesture
  * icon and the reset row based on whether a gesture password is stored. onClick handles each tap
- * by view id. The gesture switch alternates its action by tap count, and when switching on it
- * waits for onActivityResult before showing the enabled state.
+ * by view id. The gesture switch alternates its action by how often it has changed, and when
+ * switching on it waits for onActivityResult before showing the enabled state.
  */
 package com.renlenor.xianji.activity.users;
 
@@ -53,8 +53,8 @@ public class SecuritySettingsActivity extends ParentActivity {
      */
     private int REQUEST_SETGUEST = 11; // 请求设置手势密码
     /**
-     * Counts taps on the gesture icon, starting odd when no gesture is stored. Its parity decides
-     * what the next tap does in onClick.
+     * Counts changes of the gesture switch, starting odd when no gesture is stored. Its parity
+     * decides what the next tap does in onClick.
      */
     int TAG_GUEST = 0;
 
@@ -110,17 +110,17 @@ public class SecuritySettingsActivity extends ParentActivity {
             case R.id.iv_guest: // 手势密码开启和关闭
                 // Example: with TAG_GUEST at 0, the first tap clears the gesture password and
                 // hides the reset row. The next tap, at 1, opens GesturesLockSetActivity. The
-                // counter goes up on every tap, even when setup is later cancelled.
+                // counter goes up only when the switch actually changes state.
                 if (TAG_GUEST % 2 == 0) {
                     rlRestGuestPwd.setVisibility(View.GONE);
                     ivGuest.setImageResource(R.drawable.icon_guest_close);
                     ApplicationStateManager.resetGuessPwd(mActivity);
+                    TAG_GUEST++;
                 } else {
                     Intent i2 = new Intent(mActivity, GesturesLockSetActivity.class);
                     i2.putExtra(GesturesLockSetActivity.SET_GUEST_PWD, "");
                     startActivityForResult(i2, REQUEST_SETGUEST);
                 }
-                TAG_GUEST++;
                 break;
         }
     }
@@ -134,6 +134,7 @@ public class SecuritySettingsActivity extends ParentActivity {
             ivGuest.setImageResource(R.drawable.icon_guest_open);
             rlRestGuestPwd.setVisibility(View.VISIBLE);
             ApplicationStateManager.STATE_GESTURESS = true;
+            TAG_GUEST++;
         }
     }
 }
