@@ -105,14 +105,14 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView
     IDCardInfoBean cardbean;
     UpdateInfoPresenter updateInfoPresenter;
     /**
-     * Null until the user picks or cancels in a picker; null makes saveDatas fall back to the id
-     * stored in cardbean.
+     * Null until the user picks in a picker or cancels one with no stored id; null makes saveDatas
+     * fall back to the id stored in cardbean.
      */
     ChooseSelectBean.BodyBean jiaoyuBean, hunyinBean;
     private String JIAOYU = "0";
     /**
-     * Set only by the save-and-continue button and cleared in postSubmitOK, so it decides where
-     * the screen goes after a successful save.
+     * Set only by the save-and-continue button and cleared by the plain save button and in
+     * postSubmitOK, so it decides where the screen goes after a successful save.
      */
     boolean isSaveContinue = false;
 
@@ -279,6 +279,7 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView
                 startActivityForResult(intent, REQUEST_ADDRESS);
                 break;
             case R.id.btn_save:
+                isSaveContinue = false;
                 saveDatas();
                 break;
             case R.id.tv_back:
@@ -308,6 +309,7 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView
                     if (cardbean.getBody().getEduLvId().isEmpty())
                     {
                         makeToast("\u8bf7\u9009\u62e9\u5b66\u5386");
+                        hideLoading();
                         return;
                     }
                 }
@@ -316,17 +318,20 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView
                     if (cardbean.getBody().getIsMarryId().isEmpty())
                     {
                         makeToast("\u8bf7\u9009\u62e9\u5a5a\u59fb\u72b6\u51b5");
+                        hideLoading();
                         return;
                     }
                 }
                 if (tvAddress.getText().toString().isEmpty())
                 {
                     makeToast("\u8bf7\u5b8c\u5584\u5c45\u4f4f\u5730\u5740");
+                    hideLoading();
                     return;
                 }
                 if (edtAddressInfo.getText().toString().isEmpty())
                 {
                     makeToast("\u8bf7\u5b8c\u5584\u5177\u4f53\u7684\u8857\u9053\u95e8\u724c\u53f7");
+                    hideLoading();
                     return;
                 }
                 // Example: if the education picker was never opened, jiaoyuBean is null and the
@@ -417,9 +422,9 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView
             @Override
             public void onCancal()
             {
-                // Cancelling with nothing chosen defaults to the first option without changing the
-                // shown text, so the list must be non-empty.
-                if (jiaoyuBean == null)
+                // Cancelling with nothing chosen and no stored id defaults to the first option
+                // without changing the shown text, so the list must be non-empty.
+                if (jiaoyuBean == null && (cardbean == null || cardbean.getBody().getEduLvId().isEmpty()))
                 {
                     jiaoyuBean = chooseSelectBean.getBody().get(0);
                 }
@@ -458,7 +463,7 @@ public class UpdateInfoActivity extends ParentActivity implements IUpdateView
             @Override
             public void onCancal()
             {
-                if (hunyinBean == null)
+                if (hunyinBean == null && (cardbean == null || cardbean.getBody().getIsMarryId().isEmpty()))
                 {
                     hunyinBean = chooseSelectBean.getBody().get(0);
                 }
