@@ -148,6 +148,12 @@ public class VerifySrvicePasswordActivity extends ParentActivity implements IRes
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        timerUtils.cancel();
+        super.onDestroy();
+    }
+
     class MyTextWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
