@@ -149,6 +149,8 @@ public class WalletJobsTest extends JobTest {
         View send = pre.findViewById(R.id.btn_cash_withdrawal);
         type(pre, R.id.edt_money, "9.99");
         assertFalse(send.isEnabled());
+        type(pre, R.id.edt_money, ".");
+        assertFalse(send.isEnabled());
         type(pre, R.id.edt_money, "60.01");
         assertFalse(send.isEnabled());
         click(pre, R.id.tv_all_withdrawal);

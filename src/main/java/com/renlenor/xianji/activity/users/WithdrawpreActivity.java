@@ -127,10 +127,14 @@ public class WithdrawpreActivity extends ParentActivity implements IWithdrawpreV
                     // minimum of 10 and a balance of 500, "9.99" disables it, "10" and "500"
                     // enable it, and "500.01" disables it.
                     if (withdrawpreBean != null) {
-                        if (Double.parseDouble(edtMoney.getText().toString()) >= Double.parseDouble(withdrawpreBean.getBody().getLowestWd())
-                                && Double.parseDouble(edtMoney.getText().toString()) <= Double.parseDouble(withdrawpreBean.getBody().getUseMoney() + "")) {
-                            btnCashWithdrawal.setEnabled(true);
-                        } else {
+                        try {
+                            if (Double.parseDouble(edtMoney.getText().toString()) >= Double.parseDouble(withdrawpreBean.getBody().getLowestWd())
+                                    && Double.parseDouble(edtMoney.getText().toString()) <= Double.parseDouble(withdrawpreBean.getBody().getUseMoney() + "")) {
+                                btnCashWithdrawal.setEnabled(true);
+                            } else {
+                                btnCashWithdrawal.setEnabled(false);
+                            }
+                        } catch (NumberFormatException e) {
                             btnCashWithdrawal.setEnabled(false);
                         }
                     }
