@@ -233,11 +233,14 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
                 showDay();
                 break;
             case R.id.btn_save_continue:
-                // Has no break on purpose: it sets the flag and falls into the btn_commint case,
-                // so both buttons share the same validation and posting, and only commitOK behaves
+                // Sets the flag and then takes the same path as the btn_commint case, so both
+                // buttons share the same validation and posting, and only commitOK behaves
                 // differently.
                 isSaveContinue = true;
+                saveData();
+                break;
             case R.id.btn_commint:
+                isSaveContinue = false;
                 saveData();
                 break;
             case R.id.tv_company_phone:
@@ -364,9 +367,10 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
         } catch (Exception e) {
         }
         tvPleaseInputMonthlyIncome.setText("" + bean.getBody().getUserIncome());
-        // An income that parses to zero, such as "0.00", is shown as empty, so commit asks for it.
-        // A non-numeric or null income makes parseDouble throw here, since nothing catches it.
-        if (Double.parseDouble(bean.getBody().getUserIncome()) == 0) {
+        String userIncome = bean.getBody().getUserIncome();
+        // An income that is null, empty or parses to zero, such as "0.00", is shown as empty, so
+        // commit asks for it. A non-numeric income makes parseDouble throw here.
+        if (userIncome == null || userIncome.isEmpty() || Double.parseDouble(userIncome) == 0) {
             tvPleaseInputMonthlyIncome.setText("");
         }
         tvPleaseInputInTheTime.setText(bean.getBody().getCareerTime());
@@ -475,6 +479,7 @@ public class WorkInfoActivity extends ParentActivity implements IWorkInfoView {
      * The first empty value shows its toast and stops without posting.
      */
     private void commit() {
+        hideLoading();
         String title = tvCompanyAddress.getText().toString();
 
         String sheng = "";
