@@ -87,10 +87,10 @@ public class AllRecordsFragment extends ParentFragment implements ITranscRecords
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // The page moves forward before the request is sent and is never moved back. If a
-                // pull-up returns nothing, the next pull-up asks for the page after it. For
+                // The page moves forward before the request is sent. If a pull-up returns nothing,
+                // addLists moves it back, so the next pull-up asks for the same page again. For
                 // example, pages 1 to 3 loaded and page 4 empty means the next request asks for
-                // page 5.
+                // page 4 again.
                 PAGE++;
                 mPresenter.getTransRecords(PAGE + "", PAGE_SIZE + "", OkhttpUtil.GetUrlMode.PULL_UP, MyTransactionRecordActivity.ALL_RECORDS);
             }
@@ -125,9 +125,10 @@ public class AllRecordsFragment extends ParentFragment implements ITranscRecords
             pullRefresh.onRefreshComplete();
         }
         // Pages are added only once a first page has made the adapter; before that, the result is
-        // dropped. The list from getData() is read without a null check here.
+        // dropped. A null or empty list moves the page back.
         if (mAdapter != null) {
-            if (datas.getBody().getData().size() == 0) {
+            if (datas.getBody().getData() == null || datas.getBody().getData().size() == 0) {
+                PAGE--;
                 llNoMessageTips.setVisibility(View.GONE);
                 tvTvmsg.setText(getString(R.string.o_more_records));
             } else {
