@@ -121,10 +121,10 @@ public class RevenueRecordsFragment extends ParentFragment implements ITranscRec
         if (pullRefresh.isRefreshing()) {
             pullRefresh.onRefreshComplete();
         }
-        // Pages fetched by pull-up are dropped until getLists has made the adapter. getData() is
-        // used here with no null check.
+        // Pages fetched by pull-up are dropped until getLists has made the adapter. Null data is
+        // treated as an empty page.
         if (mAdapter != null) {
-            if (datas.getBody().getData().size() == 0) {
+            if (datas.getBody().getData() == null || datas.getBody().getData().size() == 0) {
                 llNoMessageTips.setVisibility(View.GONE);
                 tvTvmsg.setText(getString(R.string.o_more_records));
             } else {
