@@ -133,8 +133,8 @@ public class SpendingRecordsFragment extends ParentFragment implements ITranscRe
     }
     // Pages that come back before a first non-empty page built the adapter are dropped.
     if (mAdapter != null) {
-      // getData() is not null-checked here, unlike getLists(); a null list throws.
-      if (bean.getBody().getData().size() == 0) {
+      // A null list is treated like an empty one, as in getLists().
+      if (bean.getBody().getData() == null || bean.getBody().getData().size() == 0) {
         llNoMessageTips.setVisibility(View.GONE);
         tvTvmsg.setText(getString(R.string.o_more_records));
       } else {
