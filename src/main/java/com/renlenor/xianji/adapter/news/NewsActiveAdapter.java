@@ -105,7 +105,13 @@ public class NewsActiveAdapter extends BaseAdapter {
                     iReadNewsMsgBiz.readMsg(context, new INetWorkCallBack() {
                         @Override
                         public <T> void onSuccess(T result, Class tClasss) {
-
+                            ((MessageListActivity) context).hideLoading();
+                            ((MessageListActivity) context).reduceMsgCount(IShowNewMsgBiz.ENewMsgType.ATC);
+                            bean.setMsgStat(READ);
+                            finalViewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+                            Intent intent2 = new Intent(context, MyWebViewActivity.class);
+                            intent2.putExtra(MyWebViewActivity.WEB_URL, bean.getMsgLink() + "&accessToken=" + passWordBean.getToken() + "&term=android");
+                            context.startActivity(intent2);
                         }
 
                         @Override
@@ -121,7 +127,7 @@ public class NewsActiveAdapter extends BaseAdapter {
 
                         @Override
                         public void noNetWork() {
-
+                            ((MessageListActivity) context).hideLoading();
                         }
                     }, bean.getMsgId(), IShowNewMsgBiz.ENewMsgType.ATC);
                 } else {
