@@ -100,6 +100,8 @@ public class SmallSecreataryAdapter extends BaseAdapter {
         holder.tvContent.setText(content);
         if(bean.getMsgPic()!=null&&!bean.getMsgPic().isEmpty()){
             Glide.with(context).load(bean.getMsgPic()).into(holder.ivLogo);
+        } else {
+            holder.ivLogo.setImageDrawable(null);
         }
         if (bean.getMsgStat().equals(READ)) {
             holder.tvContent.setTextColor(context.getResources().getColor(R.color.hint_color_two));
@@ -117,7 +119,14 @@ public class SmallSecreataryAdapter extends BaseAdapter {
                     iReadNewsMsgBiz.readMsg(context, new INetWorkCallBack() {
                         @Override
                         public <T> void onSuccess(T result, Class tClasss) {
-
+                            ((MessageListActivity) context).hideLoading();
+                            ((MessageListActivity) context).reduceMsgCount(type);
+                            mDatas.get(position).setMsgStat(READ);
+                            finalViewHolder.tvContent.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+                            finalViewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
+                            Intent intent2 = new Intent(context, MyWebViewActivity.class);
+                            intent2.putExtra(MyWebViewActivity.WEB_URL, bean.getMsgLink() + "&accessToken=" + passWordBean.getToken() + "&term=android");
+                            context.startActivity(intent2);
                         }
 
                         @Override
@@ -134,7 +143,7 @@ public class SmallSecreataryAdapter extends BaseAdapter {
 
                         @Override
                         public void noNetWork() {
-
+                            ((MessageListActivity) context).hideLoading();
                         }
                     }, bean.getMsgId(), type);
                 } else {
