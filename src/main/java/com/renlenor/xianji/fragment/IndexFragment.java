@@ -125,9 +125,11 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
         tvPhoneName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Throws if index data has not arrived yet, because indexDatasBeans is still null
+                // Does nothing until index data has arrived, because indexDatasBeans is still null
                 // then.
-                showPhoneName(indexDatasBeans.getBody().getPhones());
+                if (indexDatasBeans != null) {
+                    showPhoneName(indexDatasBeans.getBody().getPhones());
+                }
             }
         });
         tvPhoneMemorySize.setOnClickListener(new View.OnClickListener() {
