@@ -337,6 +337,9 @@ public class BackMoneyFragment extends ParentFragment implements IRepaymentDetai
                         startActivityForResult(new Intent(getActivity(), MessageListActivity.class),MainActivity.REQUEST_MSG);
                         break;
                     case R.id.btn_prepayment:
+                        if (repayDetailBean == null) {
+                            break;
+                        }
                         Intent intent2 = new Intent(context.getActivity(), AdvanceRepaymentConfigActivity.class);
                         intent2.putExtra(AdvanceRepaymentConfigActivity.TASK_ID, repayDetailBean.getBody().getTaskId());
                         startActivityForResult(intent2, RepaymentDetailListAdapter.REQUEST_BACK_MONEY);
