@@ -243,9 +243,9 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
 
             @Override
             public void onGlobalLayout() {
-                // A global layout listener fires on every layout pass and is never removed; the
-                // isShowScoring flag, cleared right after showing, is what keeps the popup to a
-                // single showing per set.
+                // The listener removes itself on its first layout pass; the isShowScoring flag,
+                // cleared right after showing, keeps the popup to a single showing per set.
+                view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 if (state.equals("7") && ApplicationStateManager.isShowScoring(getActivity())) {
                     windowManager.showRidiculeWindow();
                     ApplicationStateManager.setShowScoring(getActivity(), false);
@@ -369,9 +369,13 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
                             return;
                         }
                         // Only isBh "2" and "4" lead anywhere; for any other value the loading
-                        // shown at the start of onClick is never hidden on this path.
+                        // shown at the start of onClick is hidden.
                         // withDrawsBean is set only by setUIData, so a tap before order data
                         // arrives has no order to read.
+                        if (withDrawsBean == null) {
+                            hideLoading();
+                            return;
+                        }
                         if (withDrawsBean.getBody().getIsBh().equals("2")) {
                             hideLoading();
                             // The loading is hidden while the fee dialog waits for the user, and
@@ -385,6 +389,8 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
                             });
                         } else if (withDrawsBean.getBody().getIsBh().equals("4")) {
                             withdrawalMoneyAlgin(usBankId);
+                        } else {
+                            hideLoading();
                         }
                         break;
                     case R.id.tv_debit_card:
