@@ -116,10 +116,8 @@ public class RecommendFragment extends ParentFragment implements IRecommendView 
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // The page number advances before the request, so a failed request leaves it one
-                // ahead; the next pull-up skips that page.
-                PAGE++;//上拉加载更多
-                getDatas(OkhttpUtil.GetUrlMode.PULL_UP, PAGE, SIZE);
+                // The next page is requested; the page number advances only once it has loaded.
+                getDatas(OkhttpUtil.GetUrlMode.PULL_UP, PAGE + 1, SIZE);//上拉加载更多
             }
         });
 
@@ -226,6 +224,7 @@ public class RecommendFragment extends ParentFragment implements IRecommendView 
         if (pullRefresh.isRefreshing()) {
             pullRefresh.onRefreshComplete();
         }
+        PAGE++;
         if (mAdapter != null) {
             mAdapter.addDatasChanges(recommendBean.getBody().getPages().getData());
         }
