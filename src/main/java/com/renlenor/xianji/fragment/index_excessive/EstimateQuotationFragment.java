@@ -111,6 +111,7 @@ public class EstimateQuotationFragment extends ParentFragment {
     private void commitApp() {
         // Reloads the stored user data so getUserID() reflects the latest saved values.
         passWordBean = MySharedData.getAllDate(getActivity(), passWordBean);
+        showLoading();
         iSubmitappBiz.submitApp(getActivity(), new INetWorkCallBack() {
             @Override
             public void noNetWork() {
