@@ -67,13 +67,15 @@ public class IntelligentDetectionFragment extends ParentFragment {
         TaskExecutor.executeTask(new Runnable() {
             @Override
             public void run() {
-                // Reads pageTime, which is lowered on the UI thread; the loop can post a few extra
-                // ticks before it sees 0.
-                while (pageTime > 0) {
+                // Counts its own ticks, so exactly one is posted per second until the time runs out;
+                // pageTime itself is lowered only on the UI thread.
+                long ticksLeft = pageTime;
+                while (ticksLeft > 0) {
                     synchronized (this) {
                         try {
                             // Waits on the Runnable's own monitor purely as a one-second delay.
                             this.wait(1000);
+                            ticksLeft -= 1000;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
