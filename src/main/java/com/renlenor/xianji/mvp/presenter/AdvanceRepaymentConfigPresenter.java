@@ -38,6 +38,9 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
     /** The repayment's result: the bean when the reply carried one, else its message. */
     RepaymentSuccessfulBean successfulBean;
     String successfulMsg;
+    /** Whether "60" or "57" is still awaiting its reply. */
+    boolean repayPending;
+    boolean actCountPending;
 
     public AdvanceRepaymentConfigPresenter(Context context, IAdvanceRepaymentConfigView iView) {
         this.context = context;
@@ -58,11 +61,13 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
     }
 
     public void postHuanKuan(String bankCardId, String money, String taskId, String userId) {
+        repayPending = true;
         iAdvanceRepayBiz.postAdvanceRepay(context, this, bankCardId, money, taskId, userId, "60");
     }
 
     public void getRepaymentActCounts() {
         iView.showLoading();
+        actCountPending = true;
         iLotteryCountBiz.getLotteryCount(context, this, "57");
     }
 
@@ -82,10 +87,12 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
         } else if (clazz == BankCardInfoListBean.class) {
             iView.getBankInfoList((BankCardInfoListBean) data);
         } else if (clazz == RepaymentSuccessfulBean.class) {
+            repayPending = false;
             successfulBean = (RepaymentSuccessfulBean) data;
             iView.showToast(successfulBean.getMsg());
             getRepaymentActCounts();
         } else if (clazz == PaymentActBean.class) {
+            actCountPending = false;
             final PaymentActBean actBean = (PaymentActBean) data;
             // Closing the popup ends the repayment; tapping it opens the activity page.
             popupWindowManager.showActCounts(actBean.getBody().getRollTimes(), actBean.getBody().getActUrl(), new PopupWindow.OnDismissListener() {
@@ -106,6 +113,7 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
     public void onError(int code, String msg, Class clazz, String tag) {
         iView.hideLoading();
         if ("60".equals(tag)) {
+            repayPending = false;
             // A status-only reply with code 200 is a repayment that succeeded without a body.
             if (code == 200) {
                 successfulMsg = msg;
@@ -117,6 +125,7 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
             }
         } else if ("57".equals(tag)) {
             // No lottery to show: the repayment ends here.
+            actCountPending = false;
             finishRepay();
         } else {
             iView.showError(code, msg);
@@ -126,7 +135,13 @@ public class AdvanceRepaymentConfigPresenter extends INetWorkCallBack {
     @Override
     public void noNetWork() {
         iView.noNetWork();
-        iView.postFail();
+        if (repayPending) {
+            repayPending = false;
+            iView.postFail();
+        } else if (actCountPending) {
+            actCountPending = false;
+            finishRepay();
+        }
     }
 
     @Override
