@@ -52,9 +52,9 @@ public class ShareContactsPresenter extends INetWorkCallBack{
 
             }
             }
-        // Every contact's name and number is written to the error log.
+        // Every contact's sort key is written to the error log.
         for(ContactBean contactBean:constactdate){
-            LogUtil.e("name=" + contactBean.getPhoneName() + "phone=" +contactBean.getPhoneUnmber() +"pinyin=" +contactBean.getPinYinName() +"ascii="+contactBean.getAscii(),getClass());
+            LogUtil.e("ascii="+contactBean.getAscii(),getClass());
         }
             return constactdate;
     }
