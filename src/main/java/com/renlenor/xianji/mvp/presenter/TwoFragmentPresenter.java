@@ -181,6 +181,11 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
           @Override public void onFailure(Call call, IOException e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
+            TaskExecutor.runTaskOnUiThread(new Runnable() {
+              @Override public void run() {
+                iFragmentTwoView.showError(0, LogUtil.getErrorString(context, 10000));
+              }
+            });
           }
 
           @Override public void onResponse(Call call, Response response) throws IOException {
@@ -203,6 +208,7 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
             } else {
 
               LogUtil.e("responce_error" + response,context.getClass());
+              response.close();
             }
           }
         });
