@@ -49,9 +49,10 @@ public class WorkInfoPersenter extends INetWorkCallBack {
     @Override
     public void onError(int code, String msg, Class clazz, String tag) {
         iView.hideLoading();
-        iView.showError(code, msg);
         if ("73".equals(tag) && code == 200) {
             iView.commitOK();
+        } else {
+            iView.showError(code, msg);
         }
     }
 
