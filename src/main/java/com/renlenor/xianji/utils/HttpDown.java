@@ -46,12 +46,12 @@ public class HttpDown {
                 InputStream is = null;
                 try {
                     String savePath = "";
-                    // Without mounted external storage the file goes under the download cache
+                    // Without mounted external storage the file goes under the app's temporary
                     // directory instead.
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                         savePath = Environment.getExternalStorageDirectory().toString() + File.separator + fileName;
                     else {
-                        savePath = Environment.getDownloadCacheDirectory().toString() + File.separator + fileName;
+                        savePath = System.getProperty("java.io.tmpdir") + File.separator + fileName;
                     }
                     // An existing file of the same name is overwritten from the start by the
                     // stream below.
