@@ -87,7 +87,11 @@ public class JieHuHttpUtils {
 
                 @Override
                 public void noNetWork() {
-
+                    if (context instanceof MainActivity)
+                        ((MainActivity) context).hideLoading();
+                    if (context instanceof ParentActivity)
+                        ((ParentActivity) context).hideLoading();
+                    callBack.noNetWork();
                 }
 
                 @Override
@@ -102,6 +106,11 @@ public class JieHuHttpUtils {
                         ApplicationStateManager.cleanPassword(context);
 
                     }
+                    if (context instanceof MainActivity)
+                        ((MainActivity) context).hideLoading();
+                    if (context instanceof ParentActivity)
+                        ((ParentActivity) context).hideLoading();
+                    callBack.onError(status, str, clas, uid);
                 }
             }, "10001");
 
@@ -182,6 +191,8 @@ public class JieHuHttpUtils {
                     }
                 }
             }, "10001");
+        } else {
+            iCertificationListener.onError();
         }
     }
 
