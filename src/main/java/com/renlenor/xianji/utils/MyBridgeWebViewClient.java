@@ -50,7 +50,7 @@ public class MyBridgeWebViewClient extends BridgeWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Returning true for every URL means the WebView never handles navigation itself; other
-        // schemes are dropped.
+        // schemes go to the parent bridge handling and are otherwise dropped.
         if (url != null) {
             // tel: links open the system dialer through the given context.
             if (url.startsWith("tel:")) {
@@ -58,6 +58,8 @@ public class MyBridgeWebViewClient extends BridgeWebViewClient {
                 context.startActivity(intent);
             } else if (url.startsWith("http:") || url.startsWith("https:")) {
                 view.loadUrl(url);
+            } else {
+                super.shouldOverrideUrlLoading(view, url);
             }
         }
         return true;
