@@ -15,7 +15,7 @@ public class ValidationUtils {
     /**
      * 不允许的特殊字符：部分 ASCII 符号及表情等 BMP 以外的字符
      */
-    private static final Pattern SPECIAL = Pattern.compile("[`~@#$%^&*+=|{}\\[\\]<>/\\\\]|[\\uD800-\\uDFFF]");
+    private static final Pattern SPECIAL = Pattern.compile("[`~@#$%^&*+=|{}\\[\\]<>/\\\\]|[\\x{10000}-\\x{10FFFF}\\uD800-\\uDFFF]");
 
     /**
      * 手机号：与客服留言页同一规则
