@@ -110,6 +110,7 @@ public class ChatMessageAdapter extends BaseAdapter implements MediaPlayer.OnErr
         }
     }
     private VoiceAnimationTask voiceTask;
+    private String voiceContent;
     private MediaPlayer mediaPlayer;
     
     public ChatMessageAdapter(Context context,
@@ -343,6 +344,7 @@ public class ChatMessageAdapter extends BaseAdapter implements MediaPlayer.OnErr
 	            			voiceTask = new VoiceAnimationTask((TextView)view, isSend, 1);
 	            		}
         			}
+        			voiceContent = entity.getContent();
             		
                     // The first animation frame is posted after 500 ms. After that, run() reposts
                     // itself every second until stopAnimation removes it.
@@ -407,6 +409,10 @@ public class ChatMessageAdapter extends BaseAdapter implements MediaPlayer.OnErr
 
         // Recycled rows keep the text, drawables, image and length of the message they last
         // showed, so all of these are reset before the content type is chosen.
+        if (voiceTask != null && voiceTask.getTextView() == holder.voiceView && !entity.getContent().equals(voiceContent)) {
+            voiceTask.stopAnimation();
+            voiceTask = null;
+        }
         holder.contentView.setText("");        
         holder.contentView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         
@@ -538,8 +544,7 @@ public class ChatMessageAdapter extends BaseAdapter implements MediaPlayer.OnErr
         		link = true;
         		
         		// Text between matches is appended unchanged, and the label of each match becomes
-        		// a clickable span. Any text after the last match is not appended when at least
-        		// one link was found.
+        		// a clickable span. Any text after the last match is appended after the loop.
         		holder.contentView.append(((String) text).substring(start, matcher.start()));
         		
         		String answer = ((String) text).substring(matcher.start(),matcher.end());
@@ -566,6 +571,10 @@ public class ChatMessageAdapter extends BaseAdapter implements MediaPlayer.OnErr
         	if(!link)
         	{
         		holder.contentView.setText(text);
+        	}
+        	else
+        	{
+        		holder.contentView.append(((String) text).substring(start));
         	}
         	
         	// Without LinkMovementMethod the spans would draw but never receive clicks.
@@ -732,6 +741,11 @@ public class ChatMessageAdapter extends BaseAdapter implements MediaPlayer.OnErr
 			mediaPlayer.prepareAsync();
 		} catch (Exception e) {
 			e.printStackTrace();
+			if(voiceTask != null)
+			{
+				voiceTask.stopAnimation();
+				voiceTask = null;
+			}
 		}
     }
 
