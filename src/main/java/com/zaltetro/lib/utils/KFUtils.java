@@ -72,7 +72,12 @@ public class KFUtils {
             return;
         }
         if (show) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            View current = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+            if (current != null) {
+                imm.showSoftInput(current, InputMethodManager.SHOW_IMPLICIT);
+            } else {
+                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            }
         } else if (context instanceof Activity) {
             View focus = ((Activity) context).getCurrentFocus();
             if (focus != null) {
