@@ -39,10 +39,9 @@ public abstract class JsonCallback<T> {
         if (type instanceof Class) {
             return type;
         } else {
-            // Reached for generic arguments like List<Foo>. Only T is captured, so this token
-            // carries the type variable rather than the resolved argument.
-            return new TypeToken<T>() {
-            }.getType();
+            // Reached for generic arguments like List<Foo>. The token is built from the
+            // resolved argument, so it carries the full parameterized type.
+            return TypeToken.get(type).getType();
         }
     }
 }
