@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -338,6 +339,13 @@ public class OkhttpUtil {
                         LogUtil.fromNetWorkUrl(headUrl, context.getClass());
                     }
                 } catch (IOException e) {
+                    exceptionUtil.netWork(context, clas, callBack, e);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callBack.onError(500, LogUtil.getErrorString(context, 10000), clas, constantUrl);
+                        }
+                    });
                 }
             }
         });
@@ -399,6 +407,7 @@ public class OkhttpUtil {
                                 callBack.onError(500, context.getResources().getString(R.string.nw_error_10005), clas);
                             }
                         });
+                        return;
                     }
                     LogUtil.d("requestHeader-loginTerm===" + request.header("loginTerm") +
                             "requestHeader-jhVer==" + request.header("jhVer") +
@@ -475,6 +484,13 @@ public class OkhttpUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    exceptionUtil.netWork(context, clas, callBack, e);
+                    TaskExecutor.runTaskOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callBack.onError(500, LogUtil.getErrorString(context, 10000), clas, constantUrl);
+                        }
+                    });
                 }
             }
         };
@@ -546,6 +562,7 @@ public class OkhttpUtil {
                         }
                     } else {
                         LogUtil.fromNetWorkUrl(url, context.getClass());
+                        response.close();
                     }
                 } catch (Exception e) {
                     exceptionUtil.netWork(context, clas, callBack, e);
@@ -714,8 +731,14 @@ public class OkhttpUtil {
                             upLoadFileListener.upDone(obj);
                         }
                     });
-                } catch (Exception e) {
+                } catch (final Exception e) {
                     e.printStackTrace();
+                    TaskExecutor.runTaskOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            upLoadFileListener.error(-1, e.getMessage());
+                        }
+                    });
                 }
             }
         });
@@ -726,6 +749,8 @@ public class OkhttpUtil {
      **/
     private static String getString(String newline, String prefix, String BOUNDARY, HttpURLConnection httpUrlConnection, String srcPath, final UpLoadFileListener upLoadFileListener) throws IOException {
         DataOutputStream request = new DataOutputStream(httpUrlConnection.getOutputStream());
+        FileInputStream fileInputStream = null;
+        try {
         // A multipart part opens with "--" plus the boundary and CRLF. The closing line written
         // after the file adds a trailing "--".
         request.writeBytes(prefix + BOUNDARY + newline);
@@ -735,7 +760,7 @@ public class OkhttpUtil {
         int total;
         int len;
         int totalSize;
-        FileInputStream fileInputStream = new FileInputStream(srcPath);
+        fileInputStream = new FileInputStream(srcPath);
         total = 0;
         // available() is read before any bytes are consumed, so it serves as the total used for
         // progress.
@@ -779,6 +804,11 @@ public class OkhttpUtil {
         request.close();
         input.close();
         return oneLine;
+        } finally {
+            if (fileInputStream != null) fileInputStream.close();
+            request.close();
+            httpUrlConnection.disconnect();
+        }
     }
 
 
@@ -845,7 +875,7 @@ public class OkhttpUtil {
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return false;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         });
         try {
@@ -885,6 +915,7 @@ public class OkhttpUtil {
                 RequestBody requestBody6 = RequestBody.create(mediaType, smTitle);
                 RequestBody requestBody7 = RequestBody.create(mediaType, smTroubleType);
                 MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
                 builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"smContent\""), requestBody1);
                 builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"smTitle\""), requestBody6);
                 builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"smCreateId\""), requestBody5);
@@ -910,6 +941,13 @@ public class OkhttpUtil {
                     public void onFailure(Call call, IOException e) {
                         System.out.println(e.getMessage());
                         e.printStackTrace();
+                        exceptionUtil.netWork(context, clas, callBack, e);
+                        TaskExecutor.runTaskOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                callBack.onError(500, LogUtil.getErrorString(context, 10000), clas, constantTag);
+                            }
+                        });
                     }
 
                     @Override
@@ -959,6 +997,7 @@ public class OkhttpUtil {
             @Override
             public void run() {
                 MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
                 for (File file : files) {
                     LogUtil.e("file_path=" + file.getPath(), getClass());
                     // The media type string is parsed for each file, and every file is sent under

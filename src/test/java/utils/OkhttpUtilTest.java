@@ -108,6 +108,13 @@ public class OkhttpUtilTest {
     }
 
     @Test
+    public void unreachableServerGivesAnError() throws Exception {
+        server.stop(0);
+        post(new HashMap<>());
+        assertEquals("[error 500 网络请求失败 tag1]", events.toString());
+    }
+
+    @Test
     public void offlineGivesNoNetWork() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
