@@ -245,6 +245,8 @@ public class UtilIOSer {
 
                     list.add(t);
                 }
+                cursor.close();
+                db.close();
                 break;
             default:
                 break;
@@ -254,16 +256,18 @@ public class UtilIOSer {
     }
 
     protected static <T> T getCaCheDd(Context context, String url, String appid, boolean isCache, String cName, Class<T> clazz) {
-        // The guard only returns early when caching is off and the class is not NewsBean. Whatever
-        // the clazz, the method always builds a NewsBean and casts it to T.
-        if (!isCache && clazz != NewsBean.class)
+        // The guard returns early unless caching is on and the class is NewsBean. Past it, the
+        // method builds a NewsBean and casts it to T.
+        if (!isCache || clazz != NewsBean.class)
             return null;
         NewsBean newsBean = new NewsBean();
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
-            SQLiteDatabase db = new DBHelper(context, "zct_date", null, 1).getReadableDatabase();
+            db = new DBHelper(context, "zct_date", null, 1).getReadableDatabase();
             DbUtil dbUtil = new DbUtil();
             ArrayList<NewsBean.Newslist> newslist = new ArrayList<>();
-            Cursor cursor = dbUtil.queryNews(db, appid);
+            cursor = dbUtil.queryNews(db, appid);
             while (cursor.moveToNext()) {
                 NewsBean.Newslist newslist1 = newsBean.new Newslist();
                 String title = cursor.getString(cursor.getColumnIndex("title"));
@@ -284,6 +288,11 @@ public class UtilIOSer {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (cursor != null)
+                cursor.close();
+            if (db != null)
+                db.close();
         }
     }
 
@@ -303,6 +312,7 @@ public class UtilIOSer {
      */
     public static <T extends Serializable> T inPutDate(Class<T> clazzName, String diName) {
         T t = null;
+        FileInputStream fis = null;
         try {
             // This directory name means the database cache is in use, so the file cache is
             // bypassed.
@@ -316,7 +326,7 @@ public class UtilIOSer {
                 return null;
             }
 
-            FileInputStream fis = new FileInputStream(file.toString());
+            fis = new FileInputStream(file.toString());
             final Class<T> rootClass = clazzName;
             ObjectInputStream ois = new ObjectInputStream(fis) {
                 @Override
@@ -339,6 +349,14 @@ public class UtilIOSer {
             ois.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return t;
     }
@@ -369,6 +387,7 @@ public class UtilIOSer {
      * 写入文件缓存
      */
     public static <T extends Serializable> boolean outDate(T object, String dir) {
+        FileOutputStream fos = null;
         try {
             // The file is named after the runtime simple class name. Objects of the same class
             // written to one dir overwrite each other.
@@ -379,7 +398,7 @@ public class UtilIOSer {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(file.toString());
+            fos = new FileOutputStream(file.toString());
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(object);
             oos.flush();
@@ -388,6 +407,14 @@ public class UtilIOSer {
             e.printStackTrace();
             // Returns false on any I/O or serialization error. A partial file may remain.
             return false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return true;
     }
