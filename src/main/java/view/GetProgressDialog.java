@@ -3,6 +3,7 @@ package view;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,15 +74,16 @@ public class GetProgressDialog {
     }
 
     /**
-     * A single shared update dialog is kept across calls. It stays bound to the Context from the
-     * first call, even if later calls pass another one.
+     * A single shared update dialog is kept across calls. It is rebuilt when a later call passes
+     * another Context.
      */
     public static Dialog updateDialog;
 
     public static Dialog getUpDialog(Context context, int layout, View.OnClickListener onClickListener) {
-        // The dialog is created once. Later calls reuse it and only swap in a newly inflated
-        // layout.
-        if (updateDialog == null)
+        // The dialog is created once per Context. Later calls with the same Context reuse it and
+        // only swap in a newly inflated layout.
+        if (updateDialog == null
+                || ((ContextWrapper) updateDialog.getContext()).getBaseContext() != context)
             updateDialog = new Dialog(context);
 
         View inflate = LayoutInflater.from(context).inflate(layout, null);
@@ -105,12 +107,16 @@ public class GetProgressDialog {
             Handler handler = new Handler();
             GetProgressDialog.longTime = longTime;
             // This closes the toast-like dialog after longTime milliseconds. If the Activity
-            // finishes first, dismiss may throw outside the surrounding try.
+            // finishes first, the error from dismiss is caught inside the runnable.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    dialog.cancel();
-                    dialog.dismiss();
+                    try {
+                        dialog.cancel();
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }, longTime);
         } catch (Exception e) {
@@ -127,8 +133,12 @@ public class GetProgressDialog {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    dialog.cancel();
-                    dialog.dismiss();
+                    try {
+                        dialog.cancel();
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }, longTime);
         } catch (Exception e) {
@@ -145,8 +155,12 @@ public class GetProgressDialog {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    dialog.cancel();
-                    dialog.dismiss();
+                    try {
+                        dialog.cancel();
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }, longTime);
         } catch (Exception e) {
