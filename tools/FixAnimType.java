@@ -39,11 +39,11 @@ public class FixAnimType {
             }
         }
         Files.move(tmp, ap, StandardCopyOption.REPLACE_EXISTING);
-        Pattern id = Pattern.compile(String.format("0x7f%02x([0-9a-f]{4})\\b", parked));
+        Pattern id = Pattern.compile(String.format("0x(7f(?:%02x|01)[0-9a-f]{4})\\b", parked));
         try (var files = Files.walk(Paths.get(args[1]))) {
             for (Path r : (Iterable<Path>) files.filter(p -> p.getFileName().toString().equals("R.java"))::iterator) {
                 String s = Files.readString(r);
-                Files.writeString(r, id.matcher(s).replaceAll("0x7f01$1"));
+                Files.writeString(r, id.matcher(s).replaceAll(m -> String.format("0x%08x", fix(Integer.parseUnsignedInt(m.group(1), 16)))));
             }
         }
     }
@@ -111,6 +111,9 @@ public class FixAnimType {
         for (int pos = b.getShort(2) & 0xffff; pos < end; pos += b.getInt(pos + 4)) {
             int type = b.getShort(pos) & 0xffff, header = b.getShort(pos + 2) & 0xffff;
             if (type == 0x0104) fixValue(b, pos + header + 4);
+            if (type == 0x0180) {
+                for (int p = pos + header; p < pos + b.getInt(pos + 4); p += 4) b.putInt(p, fix(b.getInt(p)));
+            }
             if (type != 0x0102) continue;
             int ext = pos + header;
             int attrStart = b.getShort(ext + 8) & 0xffff, attrSize = b.getShort(ext + 10) & 0xffff;
