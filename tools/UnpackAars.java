@@ -18,7 +18,7 @@ public class UnpackAars {
             if (f.isDirectory() || !(name.endsWith(".aar") || name.endsWith(".apklib"))) continue;
             Path res = aars.resolve(name.substring(0, name.lastIndexOf('.')));
             Path stamp = res.resolve(".done");
-            if (Files.exists(stamp) && Files.exists(classes)) continue;
+            if (Files.exists(stamp) && Files.exists(name.startsWith("androidx.test") ? testClasses : classes)) continue;
             Path out = name.startsWith("androidx.test") ? testClasses : classes;
             try (ZipFile zip = new ZipFile(f)) {
                 for (ZipEntry e : java.util.Collections.list(zip.entries())) {
