@@ -68,6 +68,7 @@ public class PasswordBackTwoActivity extends ParentActivity {
     private String userPhone = "";
     IMobpwdpreBiz iMobpwdpreBiz;
     PasswordBackTwoActivity mActivity;
+    TimerUtils timerUtils;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,10 +97,15 @@ public class PasswordBackTwoActivity extends ParentActivity {
     }
 
     private void startTimer(){
-        // Each call builds and starts a new TimerUtils; nothing here keeps or cancels the previous
-        // one.
-        TimerUtils timerUtils = new TimerUtils(60000L,1000L,tvGetVerificationCode);
+        // Each call builds and starts a new TimerUtils; the latest is cancelled in onDestroy.
+        timerUtils = new TimerUtils(60000L,1000L,tvGetVerificationCode);
         timerUtils.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) timerUtils.cancel();
+        super.onDestroy();
     }
 
     private void setTextChange(){

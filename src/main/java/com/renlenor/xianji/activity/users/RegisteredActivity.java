@@ -75,6 +75,7 @@ public class RegisteredActivity extends ParentActivity implements IRegisteredVie
     @BindView(R.id.tv_registered_instructions2)
     TextView tvRegisteredInstructions2;
     RegisteredPresenter presenter;
+    TimerUtils timerUtils;
     RegisteredActivity mActivity;
     String telNo = "";
     int HIDETAG = 0;
@@ -137,7 +138,8 @@ public class RegisteredActivity extends ParentActivity implements IRegisteredVie
                 finish();
                 break;
             case R.id.tv_get_verification_code:
-                new TimerUtils(60000, 1000, tvGetVerificationCode).start();
+                timerUtils = new TimerUtils(60000, 1000, tvGetVerificationCode);
+                timerUtils.start();
                 presenter.senCode("10000", RsaUtils.rsaEncryption(telNo));
                 break;
             case R.id.btn_registered:
@@ -247,5 +249,11 @@ public class RegisteredActivity extends ParentActivity implements IRegisteredVie
             startActivity(new Intent(mActivity, HApplication.toIntentClass));
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerUtils != null) timerUtils.cancel();
+        super.onDestroy();
     }
 }
