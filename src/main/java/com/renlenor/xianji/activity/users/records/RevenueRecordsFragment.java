@@ -85,9 +85,8 @@ public class RevenueRecordsFragment extends ParentFragment implements ITranscRec
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // The page moves forward before the request is sent, even when the last pull-up
-                // came back empty. For example, if page 3 was empty, the next pull-up asks for
-                // page 4.
+                // The page moves forward before the request is sent. If a pull-up returns nothing,
+                // addLists moves it back, so the next pull-up asks for the same page again.
                 PAGE++;
                 mPresenter.getTransRecords(PAGE + "", PAGE_SIZE + "", OkhttpUtil.GetUrlMode.PULL_UP, MyTransactionRecordActivity.REVENUE_RECORDS);
             }
@@ -122,9 +121,10 @@ public class RevenueRecordsFragment extends ParentFragment implements ITranscRec
             pullRefresh.onRefreshComplete();
         }
         // Pages fetched by pull-up are dropped until getLists has made the adapter. Null data is
-        // treated as an empty page.
+        // treated as an empty page, which moves the page back.
         if (mAdapter != null) {
             if (datas.getBody().getData() == null || datas.getBody().getData().size() == 0) {
+                PAGE--;
                 llNoMessageTips.setVisibility(View.GONE);
                 tvTvmsg.setText(getString(R.string.o_more_records));
             } else {

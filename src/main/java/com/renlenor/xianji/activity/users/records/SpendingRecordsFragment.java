@@ -90,8 +90,8 @@ public class SpendingRecordsFragment extends ParentFragment implements ITranscRe
 
       @Override
       public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        // PAGE is raised before the reply arrives and never lowered, so an empty or failed page
-        // still moves the counter on; after page 3 the next request asks for page 5.
+        // PAGE is raised before the reply arrives; an empty page lowers it again in addLists, so
+        // the next pull-up asks for the same page.
         PAGE += 1;
         mPresenter.getTransRecords(PAGE + "", PAGE_SIZE + "", OkhttpUtil.GetUrlMode.PULL_UP, MyTransactionRecordActivity.SPENDING_RECORDS);
       }
@@ -135,6 +135,7 @@ public class SpendingRecordsFragment extends ParentFragment implements ITranscRe
     if (mAdapter != null) {
       // A null list is treated like an empty one, as in getLists().
       if (bean.getBody().getData() == null || bean.getBody().getData().size() == 0) {
+        PAGE -= 1;
         llNoMessageTips.setVisibility(View.GONE);
         tvTvmsg.setText(getString(R.string.o_more_records));
       } else {
