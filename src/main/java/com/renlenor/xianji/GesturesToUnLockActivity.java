@@ -75,7 +75,7 @@ public class GesturesToUnLockActivity extends ParentActivity {
                     iLoginBiz.login(context, OkhttpUtil.GetUrlMode.NORMAL, new INetWorkCallBack() {
                         @Override
                         public void noNetWork() {
-
+                            hideLoading();
                         }
 
                         @Override

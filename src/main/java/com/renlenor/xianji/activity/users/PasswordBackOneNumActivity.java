@@ -82,7 +82,7 @@ public class PasswordBackOneNumActivity extends ParentActivity  implements IMobe
         iSendCodeBiz.sendCode(mActivity, OkhttpUtil.GetUrlMode.NORMAL, new INetWorkCallBack() {
                     @Override
                     public void noNetWork() {
-
+                        hideLoading();
                     }
 
                     @Override

@@ -102,7 +102,7 @@ public class TiedCardCertificationActivity extends ParentActivity {
                 break;
             case R.id.btn_save:
                 // The loading indicator raised here is hidden only when bindCard's callback
-                // reaches onError.
+                // reaches onError or finds no network.
                 showLoading();
                 bindCard();
                 break;
@@ -123,7 +123,7 @@ public class TiedCardCertificationActivity extends ParentActivity {
         iDebitCardBiz.getDebitAmountu(TiedCardCertificationActivity.this, new INetWorkCallBack() {
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
 
             @Override
@@ -165,7 +165,7 @@ public class TiedCardCertificationActivity extends ParentActivity {
         iBindbankpaidBiz.bindCardPaid(TiedCardCertificationActivity.this, new INetWorkCallBack() {
             @Override
             public void noNetWork() {
-
+                hideLoading();
             }
 
             @Override
