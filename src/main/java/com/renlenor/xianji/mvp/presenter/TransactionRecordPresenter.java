@@ -55,6 +55,6 @@ public class TransactionRecordPresenter extends INetWorkCallBack{
   }
 
   @Override public void noNetWork() {
-
+    iTranscRecordsIView.hideLoading();
   }
 }

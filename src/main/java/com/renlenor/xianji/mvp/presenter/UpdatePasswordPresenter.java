@@ -51,6 +51,6 @@ public class UpdatePasswordPresenter extends INetWorkCallBack{
   }
 
   @Override public void noNetWork() {
-
+    iUptatePasswordView.hideLoading();
   }
 }

@@ -98,6 +98,6 @@ public class UserInfoPresenter extends INetWorkCallBack{
   }
 
   @Override public void noNetWork() {
-
+    iUserInfoView.hideLoading();
   }
 }
