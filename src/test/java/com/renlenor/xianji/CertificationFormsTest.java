@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: the checklist's forms (personal info, ID card, map pick, work info, contacts), opened from the checklist. */
+/** The checklist's forms (personal info, ID card, map pick, work info, contacts), opened from the checklist. */
 public class CertificationFormsTest extends JobTest {
     @Test
     public void personalInfoFromSelectListsAndMapIsSavedAndShownAgain() {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import utils.INetWorkCallBack;
 
-/** Issue 11: the certification checklist (MyUserInfoActivity) and each of its items. */
+/** The certification checklist (MyUserInfoActivity) and each of its items. */
 public class CertificationJobsTest extends JobTest {
     static final String DONE = "已填写", TODO = "未完善";
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import utils.MySharedData;
 
-/** Issue 9: splash, the tabs and the home page. */
+/** Splash, the tabs and the home page. */
 public class HomeJobsTest extends JobTest {
     private String countdown;
 
