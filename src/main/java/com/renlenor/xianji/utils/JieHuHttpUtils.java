@@ -57,9 +57,9 @@ public class JieHuHttpUtils {
                 public <T> void onSuccess(T result, Class resultClass) {
                     // The cast does not change the instanceof result; a context that is neither
                     // activity type keeps its loading indicator.
-                    if ((Activity) context  instanceof MainActivity)
+                    if (context instanceof MainActivity)
                         ((MainActivity) context).hideLoading();
-                    if ((Activity) context  instanceof ParentActivity)
+                    if (context instanceof ParentActivity)
                         ((ParentActivity) context).hideLoading();
                     if (resultClass == UserBean.class) {
                         UserBean userBean = ((UserBean) result);

@@ -184,7 +184,7 @@ public class IDInformationActivity extends ParentActivity implements IIDCardView
 
 
         PassWordBean passWordBean = new PassWordBean();
-        passWordBean = (PassWordBean) MySharedData.getAllDate(mActivity, passWordBean);
+        passWordBean = MySharedData.getAllDate(mActivity, passWordBean);
 
         tvFont1.setText(getString(R.string.idcard_font_info));
         tvFont2.setText(getString(R.string.idcard_back_info));

@@ -453,12 +453,12 @@ public class MapSelectLocActivity extends ParentActivity implements AdapterView.
                 // y is half of the height left after the status bar, header and location text. For
                 // example, a 1920 screen with a 144 header, 120 text and a 72 status bar gives
                 // (1920 - 144 - 120 - 72) / 2 = 792.
-                int mapHeight = (int) ((heightWindow - headHight - textHight - LocalUtils.getStatusHeight(mActivity)) / 2);
+                int mapHeight = (heightWindow - headHight - textHight - LocalUtils.getStatusHeight(mActivity)) / 2;
                 LogUtil.e("mapHeight=" + mapHeight + "heightWindow=" + heightWindow + "headHight=" + headHight + "textHight=" + textHight, getClass());
 
                 // x is half the screen width whichever branch is taken, e.g. 540 on a 1080-wide
                 // screen.
-                mapsMaritx[0] = mapHeight > heightWindow / 2 ? (int) (widthWindow / 2) : (int) (widthWindow / 2);
+                mapsMaritx[0] = mapHeight > heightWindow / 2 ? widthWindow / 2 : widthWindow / 2;
                 mapsMaritx[1] = mapHeight;
                 LogUtil.e("mapsMaritx=" + mapsMaritx[0] + "-" + mapsMaritx[1], getClass());
             }
