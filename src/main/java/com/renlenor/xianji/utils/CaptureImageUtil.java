@@ -13,9 +13,9 @@ import android.provider.MediaStore;
  * 拍照 5001（图片写入 imageUriFromCamera），相册 5002（data.getData()），裁剪 5003（写入 cropImageUri）。
  */
 public class CaptureImageUtil {
-    private static final int REQUEST_CAMERA = 5001;
-    private static final int REQUEST_ALBUM = 5002;
-    private static final int REQUEST_CROP = 5003;
+    public static final int REQUEST_CAMERA = 5001;
+    public static final int REQUEST_ALBUM = 5002;
+    public static final int REQUEST_CROP = 5003;
     public static Uri imageUriFromCamera;
     public static Uri cropImageUri;
 

@@ -17,6 +17,7 @@ import com.renlenor.xianji.mvp.Impl.SmallImpl;
 import com.renlenor.xianji.mvp.iBiz.ISelectInfoBiz;
 import com.renlenor.xianji.mvp.iBiz.ISmallBiz;
 import com.renlenor.xianji.mvp.view.ILittleReportView;
+import com.renlenor.xianji.utils.CaptureImageUtil;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -60,7 +61,7 @@ public class LittleReportPresenter extends INetWorkCallBack {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
-        if (requestCode != 5002 || resultCode != Activity.RESULT_OK || result == null || result.getData() == null) return;
+        if (requestCode != CaptureImageUtil.REQUEST_ALBUM || resultCode != Activity.RESULT_OK || result == null || result.getData() == null) return;
         String path = getPath(result.getData());
         if (path != null && onChangeImageUrlPathListener != null) {
             onChangeImageUrlPathListener.getSelectImageUrl(PhotoUtil.scal(path, 10240).getPath());

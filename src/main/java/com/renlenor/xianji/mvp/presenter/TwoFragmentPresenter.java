@@ -83,13 +83,13 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
    * cropping, and the crop result (5003) is turned into a file path.
    */
   public void onActivityResult(int requestCode, int resultCode, Intent result) {
-    // A result code of 0 means the user cancelled, so nothing is done.
-    if (resultCode == 0) return;
+    // A cancelled result does nothing.
+    if (resultCode == Activity.RESULT_CANCELED) return;
     switch (requestCode) {
       default:
         break;
       //相册请求
-      case 5002:
+      case CaptureImageUtil.REQUEST_ALBUM:
         //如果返回的uri不为空则进行操作
         if (result != null) {
           Uri originalUri = result.getData();
@@ -99,7 +99,7 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
         }
         break;
       //相机请求
-      case 5001:
+      case CaptureImageUtil.REQUEST_CAMERA:
         // The camera writes to the uri stored in CaptureImageUtil, so the intent result itself is
         // not read.
         if (CaptureImageUtil.imageUriFromCamera != null) {
@@ -108,7 +108,7 @@ public class TwoFragmentPresenter extends INetWorkCallBack {
         }
         break;
       //剪裁结果
-      case 5003:
+      case CaptureImageUtil.REQUEST_CROP:
         if (CaptureImageUtil.cropImageUri != null) {
           // Requires the context to be an Activity; the casts throw otherwise.
           ContentResolver resovler = ((Activity) context).getContentResolver();
