@@ -117,8 +117,8 @@ public class SmallSecreataryAdapter extends BaseAdapter {
                 if (bean.getMsgStat().equals(NO_READ)) {
                     ((MessageListActivity) context).showLoading();
                     iReadNewsMsgBiz.readMsg(context, new INetWorkCallBack() {
-                        @Override
-                        public <T> void onSuccess(T result, Class tClasss) {
+                        /** Marks the message read, here and in the unread count, and opens its page. */
+                        void readAndOpen() {
                             ((MessageListActivity) context).hideLoading();
                             ((MessageListActivity) context).reduceMsgCount(type);
                             mDatas.get(position).setMsgStat(READ);
@@ -130,15 +130,13 @@ public class SmallSecreataryAdapter extends BaseAdapter {
                         }
 
                         @Override
+                        public <T> void onSuccess(T result, Class tClasss) {
+                            readAndOpen();
+                        }
+
+                        @Override
                         public void onError(int erroeCode, String message, Class tClass, String errorInfo) {
-                            ((MessageListActivity) context).hideLoading();
-                            ((MessageListActivity) context).reduceMsgCount(type);
-                            mDatas.get(position).setMsgStat(READ);
-                            finalViewHolder.tvContent.setTextColor(context.getResources().getColor(R.color.hint_color_two));
-                            finalViewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color.hint_color_two));
-                            Intent intent2 = new Intent(context, MyWebViewActivity.class);
-                            intent2.putExtra(MyWebViewActivity.WEB_URL, bean.getMsgLink() + "&accessToken=" + passWordBean.getToken() + "&term=android");
-                            context.startActivity(intent2);
+                            readAndOpen();
                         }
 
                         @Override
