@@ -340,17 +340,22 @@ public class OkhttpUtil {
                     }
                 } catch (IOException e) {
                     exceptionUtil.netWork(context, clas, callBack, e);
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            callBack.onError(500, LogUtil.getErrorString(context, 10000), clas, constantUrl);
-                        }
-                    });
+                    connectionFailed(context, clas, callBack, constantUrl);
                 }
             }
         });
     }
 
+
+    /** Tells the caller, on the UI thread, that the request did not reach the server. */
+    private static void connectionFailed(final Context context, final Class clas, final ICallBack callBack, final String tag) {
+        TaskExecutor.runTaskOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                callBack.onError(500, LogUtil.getErrorString(context, 10000), clas, tag);
+            }
+        });
+    }
 
     /**
      * post请求返回 Headers 无缓存 一返回值
@@ -485,12 +490,7 @@ public class OkhttpUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     exceptionUtil.netWork(context, clas, callBack, e);
-                    TaskExecutor.runTaskOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            callBack.onError(500, LogUtil.getErrorString(context, 10000), clas, constantUrl);
-                        }
-                    });
+                    connectionFailed(context, clas, callBack, constantUrl);
                 }
             }
         };
@@ -942,12 +942,7 @@ public class OkhttpUtil {
                         System.out.println(e.getMessage());
                         e.printStackTrace();
                         exceptionUtil.netWork(context, clas, callBack, e);
-                        TaskExecutor.runTaskOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                callBack.onError(500, LogUtil.getErrorString(context, 10000), clas, constantTag);
-                            }
-                        });
+                        connectionFailed(context, clas, callBack, constantTag);
                     }
 
                     @Override
