@@ -126,6 +126,8 @@ public class AccountJobsTest extends JobTest {
         assertFalse(reg.findViewById(R.id.tv_get_verification_code).isEnabled());
         String code = server.lastSmsCode(phone);
         enter(reg, new int[]{R.id.ed_verification_code, R.id.et_password}, code.substring(1), "abc123");
+        slide(reg);
+        assertEquals("请输入正确格式的验证码或者密码", lastToast());
         clickForToast(reg, R.id.btn_registered, "请输入六位数验证码");
         enter(reg, new int[]{R.id.ed_verification_code, R.id.et_password}, code, "abcdef");
         clickForToast(reg, R.id.btn_registered, str(R.string.photo_password_auth));
@@ -133,6 +135,8 @@ public class AccountJobsTest extends JobTest {
         assertNull(server.user(phone));
 
         enter(reg, new int[]{R.id.et_password, R.id.edt_invite_code}, "abc123", invite);
+        slide(reg);
+        assertEquals(str(R.string.validation_ok), text(reg, R.id.tv_slider));
         click(reg, R.id.btn_registered);
         GesturesLockSetActivity g = follow(GesturesLockSetActivity.class);
         assertEquals("登录成功", lastToast());

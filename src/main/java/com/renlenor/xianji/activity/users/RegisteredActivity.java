@@ -88,6 +88,7 @@ public class RegisteredActivity extends ParentActivity implements IRegisteredVie
         mActivity = this;
 
         getData();
+        initSlider();
         setEditTextWatcher();
         setHeadName(tvHeadName, getResources().getString(R.string.registered));
 
