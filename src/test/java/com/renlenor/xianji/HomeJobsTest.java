@@ -18,6 +18,7 @@ import com.renlenor.xianji.activity.index.MessageListActivity;
 import com.renlenor.xianji.activity.more.MyWebViewActivity;
 import com.renlenor.xianji.bean.PassWordBean;
 import com.renlenor.xianji.utils.ApplicationStateManager;
+import com.renlenor.xianji.utils.UpdateUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.renlenor.xianji.constants.ConstantsUrls;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import utils.MySharedData;
@@ -223,6 +225,13 @@ public class HomeJobsTest extends JobTest {
             Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(apk.length() > 0);
+
+            // A download that can't be saved (a folder stands in the file's place) closes its progress
+            assertTrue(apk.delete() && new File(apk, "in-the-way").mkdirs());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitUntil("update dialog again", () -> ParentFragment.updateDialog != null && ParentFragment.updateDialog.isShowing());
+            ParentFragment.updateDialog.findViewById(android.R.id.content).getRootView().findViewById(R.id.ll_update).performClick();
+            waitUntil("progress closed", () -> ShadowDialog.getLatestDialog() instanceof UpdateUtils && !ShadowDialog.getLatestDialog().isShowing());
         } finally {
             server.setAppVersion("1.0.0");
         }

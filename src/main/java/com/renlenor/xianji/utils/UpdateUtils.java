@@ -146,6 +146,12 @@ public class UpdateUtils extends ProgressDialog {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    TaskExecutor.runTaskOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismiss();
+                        }
+                    });
                 }
             }
         });
