@@ -50,6 +50,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import utils.MySharedData;
 import utils.OkhttpUtil;
@@ -115,6 +116,37 @@ public class LoanJobsTest extends JobTest {
         MySharedData.putAllDate(RuntimeEnvironment.getApplication(), bean);
         main(IndexFragment.class);
         assertEquals("2", state());
+    }
+
+    @Test
+    public void leavingTheRejectedPageRightAfterATapOpensNothing() {
+        applied("13910130005", ELDER);
+        server.skip(15);
+        leave(AuditFailureFragment.class, 0, R.id.btn_commint);
+        leave(AuditFailureFragment.class, 0, R.id.rl_right);
+    }
+
+    /** The same on the other pages of the main screen, and after confirming the fee for a withdrawal. */
+    @Test
+    public void leavingAnyMainPageRightAfterATapOpensNothing() {
+        signIn("13910130006", PWD);
+        leave(MainOneFragment.class, 0, R.id.btn_continue);
+        leave(MainOneFragment.class, 1, R.id.rl_my_bank_card);
+        checklist("13910130007", ADULT);
+        leave(IndexFragment.class, 0, R.id.rl_right);
+        RepaymentJobsTest.borrowed("13910130008");
+        leave(BackMoneyFragment.class, 0, R.id.tv_index_right);
+        approved("13910130009");
+        leave(CashLoanslFragment.class, 0, R.id.tv_index_right);
+        ActivityController<MainActivity> c = opened(CashLoanslFragment.class);
+        waitUntil("offer", () -> textOf(c.get().tabs[0], R.id.tv_money).equals("3000.00元"));
+        tap(view(c.get().tabs[0], R.id.btn_commint));
+        waitUntil("fee dialog", () -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.tv_message) != null
+                && ((TextView) latestPopup().getContentView().findViewById(R.id.tv_message)).getText().toString().startsWith("到账金额"));
+        assertTrue(latestPopup().getContentView().findViewById(R.id.btn_ok).performClick());
+        c.pause().stop().destroy();
+        quiet();
+        assertEquals("6", state());
     }
 
     @Test
@@ -246,10 +278,24 @@ public class LoanJobsTest extends JobTest {
 
     /** The app started again by a returning user: the home page hands tab 1 to the page of the user's state. */
     static MainActivity main(Class<? extends Fragment> page) {
+        return opened(page).get();
+    }
+
+    static ActivityController<MainActivity> opened(Class<? extends Fragment> page) {
         MySharedData.sharedata_WriteBoolean(RuntimeEnvironment.getApplication(), ApplicationStateManager.INITTONDUN, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(page.getSimpleName(), () -> page.isInstance(main.tabs[0]) && main.tabs[0].getView() != null);
-        return main;
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(page.getSimpleName(), () -> page.isInstance(c.get().tabs[0]) && c.get().tabs[0].getView() != null);
+        return c;
+    }
+
+    /** Opens the main screen on the page, taps the view on the tab once it has loaded and leaves the screen before the reply comes back. */
+    static void leave(Class<? extends Fragment> page, int tab, int tap) {
+        ActivityController<MainActivity> c = opened(page);
+        if (tab == 1) click(c.get(), R.id.ll_bottom_two);
+        quiet();
+        assertTrue(view(c.get().tabs[tab], tap).performClick());
+        c.pause().stop().destroy();
+        quiet();
     }
 
     static <T extends View> T view(Fragment page, int id) {

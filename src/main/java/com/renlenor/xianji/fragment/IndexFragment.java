@@ -150,6 +150,7 @@ public class IndexFragment extends ParentFragment implements IIndexFragmentView,
         ApplicationStateManager.isAuthorized(getActivity(), MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean bean) {
+                if (getActivity() == null) return;
                 switch (view.getId()) {
                     case R.id.btn_continue:
                         hideLoading();

@@ -206,12 +206,13 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
     @OnClick({R.id.tv_index_right, R.id.btn_continue})
     public void onClick(View view) {
         // Loading is shown before the check and every path below hides it again, including the
-        // error path.
+        // error path, unless the page has already left its screen.
         showLoading();
         ApplicationStateManager.isAuthorized(getActivity(), MainActivity.class, new ICertificationListener() {
 
             @Override
             public void onSuccess(UserBean bean) {
+                if (getActivity() == null) return;
                 switch (view.getId()) {
                     case R.id.btn_continue:
                         hideLoading();

@@ -242,6 +242,7 @@ public class MainTwoFragment extends ParentFragment implements IFragmentTwoView 
             @Override
             public void onSuccess(UserBean userBean) {
                 hideLoading();
+                if (getActivity() == null) return;
                 switch (view.getId()) {
                     //我的银行卡
                     case R.id.rl_my_bank_card:

@@ -93,6 +93,7 @@ public class AuditFailureFragment extends ParentFragment implements IGetNewMsgLi
             @Override
             public void onSuccess(UserBean userBean) {
                 hideLoading();
+                if (getActivity() == null) return;
                 switch (view.getId()) {
                     case R.id.rl_right:
                         startActivityForResult(new Intent(getActivity(), MessageListActivity.class), MainActivity.REQUEST_MSG);
@@ -117,6 +118,7 @@ public class AuditFailureFragment extends ParentFragment implements IGetNewMsgLi
         ApplicationStateManager.isAuthorized(getActivity(), MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean bean) {
+                if (getActivity() == null) return;
                 // The reject time from the server is put into the string resource's format
                 // placeholder.
                 tvTime.setText(String.format(getActivity().getResources().getString(R.string.sorry_not_cash_money), bean.getBody().getRejectTime()));

@@ -332,6 +332,7 @@ public class BackMoneyFragment extends ParentFragment implements IRepaymentDetai
         ApplicationStateManager.isAuthorized(getActivity(), MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean userBean) {
+                if (getActivity() == null) return;
                 switch (view.getId()) {
                     case R.id.tv_index_right:
                         startActivityForResult(new Intent(getActivity(), MessageListActivity.class),MainActivity.REQUEST_MSG);

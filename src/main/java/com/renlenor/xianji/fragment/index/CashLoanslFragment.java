@@ -360,6 +360,7 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
         ApplicationStateManager.isAuthorized(contenxt, MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean bean) {
+                if (getActivity() == null) return;
                 //isBh 为 2 时先弹框确认支付服务费再提现，为 4 时直接放款
                 switch (view.getId()) {
                     case R.id.btn_commint:
@@ -534,6 +535,7 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
         ApplicationStateManager.isAuthorized(contenxt, MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean bean) {
+                if (getActivity() == null) return;
                 hideLoading();
                 showLoading(getString(R.string.text_audit_fee_deduction));
                 // The loading is swapped for one with fee-deduction text while the withdrawal
@@ -557,6 +559,7 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
         ApplicationStateManager.isAuthorized(contenxt, MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean bean) {
+                if (getActivity() == null) return;
                 hideLoading();
                 // Same swap as withdrawalMoney, with a lending-in-progress message, for the direct
                 // payout path.
