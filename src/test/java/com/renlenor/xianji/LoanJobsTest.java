@@ -119,16 +119,16 @@ public class LoanJobsTest extends JobTest {
     }
 
     @Test
-    public void leavingTheRejectedPageRightAfterATapOpensNothing() {
+    public void leavingTheRejectedPageRightAfterATapOpensNothing() throws Exception {
         applied("13910130005", ELDER);
         server.skip(15);
         leave(AuditFailureFragment.class, 0, R.id.btn_commint);
         leave(AuditFailureFragment.class, 0, R.id.rl_right);
     }
 
-    /** The same on the other pages of the main screen, and after confirming the fee for a withdrawal. */
+    /** The same on the other pages of the main screen, after a pull that finds the loan approved, and after confirming the fee for a withdrawal. */
     @Test
-    public void leavingAnyMainPageRightAfterATapOpensNothing() {
+    public void leavingAnyMainPageRightAfterATapOrAPullOpensNothing() throws Exception {
         signIn("13910130006", PWD);
         leave(MainOneFragment.class, 0, R.id.btn_continue);
         leave(MainOneFragment.class, 1, R.id.rl_my_bank_card);
@@ -136,16 +136,20 @@ public class LoanJobsTest extends JobTest {
         leave(IndexFragment.class, 0, R.id.rl_right);
         RepaymentJobsTest.borrowed("13910130008");
         leave(BackMoneyFragment.class, 0, R.id.tv_index_right);
+        applied("13910130010", ADULT);
+        ActivityController<MainActivity> review = opened(ReviewStatusFragment.class);
+        quiet();
+        server.skip(15);
+        leave(review, view(review.get().tabs[0], R.id.pullRefresh));
         approved("13910130009");
         leave(CashLoanslFragment.class, 0, R.id.tv_index_right);
-        ActivityController<MainActivity> c = opened(CashLoanslFragment.class);
-        waitUntil("offer", () -> textOf(c.get().tabs[0], R.id.tv_money).equals("3000.00元"));
-        tap(view(c.get().tabs[0], R.id.btn_commint));
+        leave(CashLoanslFragment.class, 0, R.id.pull_torefresh);
+        ActivityController<MainActivity> loans = opened(CashLoanslFragment.class);
+        waitUntil("offer", () -> textOf(loans.get().tabs[0], R.id.tv_money).equals("3000.00元"));
+        tap(view(loans.get().tabs[0], R.id.btn_commint));
         waitUntil("fee dialog", () -> latestPopup() != null && latestPopup().getContentView().findViewById(R.id.tv_message) != null
                 && ((TextView) latestPopup().getContentView().findViewById(R.id.tv_message)).getText().toString().startsWith("到账金额"));
-        assertTrue(latestPopup().getContentView().findViewById(R.id.btn_ok).performClick());
-        c.pause().stop().destroy();
-        quiet();
+        leave(loans, latestPopup().getContentView().findViewById(R.id.btn_ok));
         assertEquals("6", state());
     }
 
@@ -288,12 +292,18 @@ public class LoanJobsTest extends JobTest {
         return c;
     }
 
-    /** Opens the main screen on the page, taps the view on the tab once it has loaded and leaves the screen before the reply comes back. */
-    static void leave(Class<? extends Fragment> page, int tab, int tap) {
+    /** Opens the main screen on the page and leaves it right after a tap or pull on the tab, once the page has loaded. */
+    static void leave(Class<? extends Fragment> page, int tab, int tap) throws ReflectiveOperationException {
         ActivityController<MainActivity> c = opened(page);
         if (tab == 1) click(c.get(), R.id.ll_bottom_two);
         quiet();
-        assertTrue(view(c.get().tabs[tab], tap).performClick());
+        leave(c, view(c.get().tabs[tab], tap));
+    }
+
+    /** Taps the view (or pulls it down, if it is a pull-to-refresh view) and leaves the screen before the reply comes back. */
+    static void leave(ActivityController<MainActivity> c, View v) throws ReflectiveOperationException {
+        if (v instanceof PullToRefreshBase) release((PullToRefreshBase<?>) v, false);
+        else assertTrue(v.performClick());
         c.pause().stop().destroy();
         quiet();
     }
@@ -314,6 +324,11 @@ public class LoanJobsTest extends JobTest {
 
     /** Pulls a pull-to-refresh view down (or up, to load more) and lets go, as the finger would. */
     static void pull(PullToRefreshBase<?> view, boolean up) throws ReflectiveOperationException {
+        release(view, up);
+        idle();
+    }
+
+    static void release(PullToRefreshBase<?> view, boolean up) throws ReflectiveOperationException {
         Object[] fields = {"mIsBeingDragged", true, "mState", PullToRefreshBase.State.RELEASE_TO_REFRESH,
                 "mCurrentMode", up ? PullToRefreshBase.Mode.PULL_FROM_END : PullToRefreshBase.Mode.PULL_FROM_START};
         for (int i = 0; i < fields.length; i += 2) {
@@ -322,6 +337,5 @@ public class LoanJobsTest extends JobTest {
             f.set(view, fields[i + 1]);
         }
         view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        idle();
     }
 }

@@ -263,6 +263,7 @@ public class MainOneFragment extends ParentFragment implements IGetNewMsgListene
             ApplicationStateManager.isAuthorized(getActivity(), MainActivity.class, new ICertificationListener() {
                 @Override
                 public void onSuccess(UserBean bean) {
+                    if (getActivity() == null) return;
                     // Users past status "0" are handed to the activity's certification listener;
                     // the "0" state is left alone.
                     if (!bean.getBody().getUserStat().equals("0")) {

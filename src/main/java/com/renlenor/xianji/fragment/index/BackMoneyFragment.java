@@ -138,6 +138,7 @@ public class BackMoneyFragment extends ParentFragment implements IRepaymentDetai
         ApplicationStateManager.isAuthorized(context.getActivity(), MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean userBean) {
+                if (getActivity() == null) return;
                 if (userBean.getBody().getUserStat().equals("4")) {
                     presenter.getDetail(userBean.getBody().getTaskId(), userBean.getBody().getUserId());
                 } else {

@@ -190,6 +190,7 @@ public class CashLoanslFragment extends ParentFragment implements ICashLoanslVie
         ApplicationStateManager.isAuthorized(contenxt, MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean bean) {
+                if (getActivity() == null) return;
                 LogUtil.e("initUI--", getClass());
                 // The spinner is stopped before branching so every outcome ends the
                 // pull-to-refresh.

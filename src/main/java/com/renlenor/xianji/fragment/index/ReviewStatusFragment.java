@@ -152,6 +152,7 @@ public class ReviewStatusFragment extends ParentFragment implements IReviewStatu
         ApplicationStateManager.isAuthorized(mContext.getActivity(), MainActivity.class, new ICertificationListener() {
             @Override
             public void onSuccess(UserBean body) {
+                if (getActivity() == null) return;
                 // The refresh indicator stops as soon as the authorization answer arrives, before
                 // any audit state request is made.
                 if (pullRefresh.isRefreshing()) {
